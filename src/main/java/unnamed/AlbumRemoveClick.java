@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_MyAlbum;
+
+/**
+ * Delegates to the static removeAlbum for the album this listener holds.
+ */
+public class AlbumRemoveClick implements View.OnClickListener
+{
+
+   public AlbumRemoveClick(Activity_MyAlbum album) {
+      this.album = album;
+   }
+   public final Activity_MyAlbum album;
+   @Override
+   public void onClick(View view) {
+      Activity_MyAlbum.removeAlbum(album);
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_MyAlbum;
+
+/**
+ * Delegates to the static shareAlbum for the album this listener holds.
+ */
+public class AlbumShareClick implements View.OnClickListener
+{
+   public AlbumShareClick(Activity_MyAlbum album) {
+      this.album = album;
+   }
+   public final Activity_MyAlbum album;
+   @Override
+   public void onClick(View view) {
+      Activity_MyAlbum.shareAlbum(album);
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.MainActivity;
+
+/**
+ * Dismisses the progress dialog first, then shows the interstitial ad.
+ */
+public class DismissDialogThenShowAd implements Runnable
+{
+    public final MainActivity activity;
+
+    public DismissDialogThenShowAd( MainActivity activity )
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run()
+    {
+        activity.progressDialog.dismiss();
+        activity.interstitialAd.show();
+    }
+}

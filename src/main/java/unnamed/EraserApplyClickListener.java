@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEraser;
+
+public class EraserApplyClickListener implements View.OnClickListener {
+
+    public EraserApplyClickListener(Activity_ImageEraser eraser) {
+        this.eraser = eraser;
+    }
+
+    public final Activity_ImageEraser eraser;
+    @Override
+    public void onClick(View view) {
+        eraser.applyChanges();
+    }
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEraser;
+
+/**
+ * Click handler that passes the tap on to the eraser screen's done.
+ */
+public class EraserDoneListener implements View.OnClickListener {
+
+    public final Activity_ImageEraser activity;
+
+    public EraserDoneListener(Activity_ImageEraser activity1){
+
+        activity = activity1;
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.done();
+
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEraser;
+
+public class EraserFirstModeClickListener implements View.OnClickListener {
+
+    public EraserFirstModeClickListener(Activity_ImageEraser eraser) {
+        this.eraser = eraser;
+    }
+
+    public final Activity_ImageEraser eraser;
+    @Override
+    public void onClick(View view) {
+        eraser.selectedMode = 1;
+        eraser.selectFirstMode();
+    }
+
+}

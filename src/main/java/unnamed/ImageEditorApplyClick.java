@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEditor;
+
+public class ImageEditorApplyClick implements View.OnClickListener {
+
+    public final Activity_ImageEditor editor;
+
+    public ImageEditorApplyClick(Activity_ImageEditor editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // applyEdits is static, so the editor this listener holds is passed explicitly.
+        Activity_ImageEditor.applyEdits(editor);
+    }
+}

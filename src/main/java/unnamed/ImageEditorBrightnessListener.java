@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.SeekBar;
+
+import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEditor;
+
+public class ImageEditorBrightnessListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final Activity_ImageEditor editor;
+
+    public ImageEditorBrightnessListener(Activity_ImageEditor editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        // Without a base bitmap there is nothing to adjust. Each change recomputes from
+        // originalBitmap, not the last result, so adjustments never accumulate across moves.
+        if (editor.originalBitmap != null) {
+            Bitmap adjusted = BitmapAdjuster.adjust(this.editor.originalBitmap, i);
+            BitmapDrawable backgroundDrawable = new BitmapDrawable(this.editor.getResources(), adjusted);
+            editor.imageContainer.setBackground(backgroundDrawable);
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        // Empty
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        // Empty
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEditor;
+
+public class ImageEditorCropClick implements View.OnClickListener {
+
+    public final Activity_ImageEditor editor;
+
+    public ImageEditorCropClick(Activity_ImageEditor editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // cropImage is static and receives the editor this listener was created with.
+        Activity_ImageEditor.cropImage(editor);
+    }
+}

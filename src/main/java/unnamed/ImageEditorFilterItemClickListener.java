@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEditor;
+
+public class ImageEditorFilterItemClickListener implements AdapterView.OnItemClickListener {
+    public final Activity_ImageEditor imageEditor;
+
+    public ImageEditorFilterItemClickListener(Activity_ImageEditor imageEditor) {
+        this.imageEditor = imageEditor;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The selection is marked and redrawn in the adapter before the paint style changes.
+        this.imageEditor.styleAdapter.setSelectedPosition(position);
+        this.imageEditor.styleAdapter.notifyDataSetChanged();
+        // Positions 0 to 5 map to the six paint styles in order. Any other position only moves the
+        // highlight and keeps the current style.
+        if (position == 0) {
+            this.imageEditor.paintView.selectFirstStyle();
+        } else if (position == 1) {
+            this.imageEditor.paintView.selectSecondStyle();
+        } else if (position == 2) {
+            this.imageEditor.paintView.selectThirdStyle();
+        } else if (position == 3) {
+            this.imageEditor.paintView.selectFourthStyle();
+        } else if (position == 4) {
+            this.imageEditor.paintView.selectFifthStyle();
+        } else if (position == 5) {
+            this.imageEditor.paintView.selectSixthStyle();
+        }
+    }
+}

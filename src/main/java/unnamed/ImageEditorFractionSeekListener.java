@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.widget.SeekBar;
+
+import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEditor;
+
+public class ImageEditorFractionSeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final Activity_ImageEditor imageEditor;
+
+    public ImageEditorFractionSeekListener(Activity_ImageEditor imageEditor) {
+        this.imageEditor = imageEditor;
+    }
+
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Progress is divided by 256 into a float. For example, progress 128 gives 0.5 and
+        // progress 256 gives 1.0.
+        this.imageEditor.filterValue = Activity_ImageEditor.computeFilterValue(this.imageEditor, ((float) progress) / 256.0f);
+        // The view gets the same stored value the editor keeps.
+        this.imageEditor.filterView.setFilterProgress(this.imageEditor.filterValue);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEditor;
+
+public class ImageEditorResetClick implements View.OnClickListener {
+
+    public final Activity_ImageEditor editor;
+
+    public ImageEditorResetClick(Activity_ImageEditor editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Clear originalBitmap first; ImageEditorBrightnessListener does nothing while it is null.
+        // The seek bar is then zeroed and disabled.
+        editor.originalBitmap = null;
+        editor.imageContainer.setBackground(null);
+        editor.seekBar.setProgress(0);
+        editor.seekBar.setEnabled(false);
+    }
+}

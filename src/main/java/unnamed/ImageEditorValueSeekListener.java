@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.widget.SeekBar;
+
+import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEditor;
+
+public class ImageEditorValueSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final Activity_ImageEditor imageEditor;
+
+    public ImageEditorValueSeekListener(Activity_ImageEditor imageEditor) {
+        this.imageEditor = imageEditor;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Raw progress goes through computeRangeFilterValue, so the mapping lives in the editor.
+        // The result is stored before the view is updated.
+        this.imageEditor.filterValue = Activity_ImageEditor.computeRangeFilterValue(this.imageEditor, progress);
+        this.imageEditor.filterView.setFilterProgress(this.imageEditor.filterValue);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEditor;
+
+/**
+ * Dismisses the editor's progress dialog first, then shows its interstitial ad.
+ */
+public class InnerDismissAndShowAdTask implements Runnable
+{
+    public final Activity_ImageEditor.EditorHandle task;
+
+    public InnerDismissAndShowAdTask( Activity_ImageEditor.EditorHandle task )
+    {
+        this.task = task;
+    }
+    @Override
+    public void run()
+    {
+        task.editor.progressDialog.dismiss();
+        task.editor.interstitialAd.show();
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Intent;
+
+import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEditor;
+import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ShareImage;
+
+/**
+ * Share step of the image editor. Works through the editor handle passed in at construction.
+ */
+public class ShareAction extends EditorAction {
+
+    public final Activity_ImageEditor.EditorHandle host;
+
+    public ShareAction(Activity_ImageEditor.EditorHandle ctx){
+
+        host = ctx;
+
+    }
+
+    /**
+     * Runs the base handling, then loads a new ShareRequest, and only then opens the share screen.
+     */
+    @Override
+    public void openShareScreen() {
+
+        super.openShareScreen();
+
+        host.editor.requestHandler.load(new ShareRequest.ShareRequestBuilder().build());
+
+        Intent intent = new Intent(this.host.editor.getApplicationContext(), Activity_ShareImage.class );
+
+        host.editor.startActivity(intent);
+
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.view.View;
+
+import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEditor;
+import renrenia.photo.editor.frame.maker.NaturePhotoEditor.R;
+
+/**
+ * Switches the drawing toolbar to the size tab.
+ */
+public class SizeTabClickListener implements View.OnClickListener
+{
+    public final Activity_ImageEditor editor;
+
+    public SizeTabClickListener( Activity_ImageEditor editor )
+    {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick( View v )
+    {
+        // The accent color marks the active tab. The other three labels go back to white.
+        editor.brushTabText.setTextColor(Color.WHITE);
+        editor.colorTabText.setTextColor(Color.WHITE);
+        editor.sizeTabText.setTextColor(editor.getResources().getColor(R.color.colorAccent));
+        editor.eraserTabText.setTextColor(Color.WHITE);
+
+        // Choosing this tab turns erase mode off.
+        editor.drawingView.setErase( false );
+
+        // Only the size panel stays visible.
+        editor.brushPanel.setVisibility( View.GONE );
+        editor.colorPanel.setVisibility( View.GONE );
+        editor.sizePanel.setVisibility( View.VISIBLE );
+        editor.eraserPanel.setVisibility( View.GONE );
+    }
+}
