@@ -23,13 +23,13 @@ public class StickerMenuAdapter extends RecyclerView.Adapter<StickerMenuAdapter.
     public Activity context;
     public int lastAnimatedPosition = -1;
     public StickerSelectionListener listener;
-    public ArrayList<StickerMenuItem> stickers;
+    public ArrayList<BackgroundItem> stickers;
 
     public interface StickerSelectionListener {
         void onStickerSelected(int i);
     }
 
-    public StickerMenuAdapter(Activity activity, ArrayList<StickerMenuItem> stickers) {
+    public StickerMenuAdapter(Activity activity, ArrayList<BackgroundItem> stickers) {
         this.context = activity;
         this.stickers = stickers;
         // The activity must implement StickerSelectionListener, or this cast throws
@@ -48,8 +48,8 @@ public class StickerMenuAdapter extends RecyclerView.Adapter<StickerMenuAdapter.
         // Holders are kept out of the recycled pool, so an animated view is not handed to another
         // position.
         holder.setIsRecyclable(false);
-        holder.imageView.setImageResource(this.stickers.get(position).getIconResId());
-        holder.textView.setText(this.stickers.get(position).getTitle());
+        holder.imageView.setImageResource(this.stickers.get(position).getImageResId());
+        holder.textView.setText(this.stickers.get(position).getPath());
         holder.imageView.setOnClickListener(new StickerItemClickListener(this, position));
     }
 
