@@ -26,6 +26,6 @@ public class AlbumDeleteConfirmListener implements ln.j
       }
       // The entry is removed even if the file was already missing, then albumAdapter.c() runs.
       Activity_MyAlbum.getAlbumItems(owner.album).remove(owner.album.selectedIndex);
-      owner.album.albumAdapter.c();
+      owner.album.albumAdapter.notifyDataSetChanged();
    }
 }

@@ -24,7 +24,7 @@ public class AlbumItemClickListener implements View.OnClickListener {
         // The position is read when the click happens, and the same index picks the image path
         // below.
         int i = this.adapterHolder.getItemPosition();
-        this.albumHolder.activity.selectedPosition = i;
+        this.albumHolder.activity.selectedIndex = i;
 
         // Switches from the album list to the preview before the image is decoded.
         this.albumHolder.activity.previewLayout.setVisibility(View.VISIBLE);
