@@ -24,7 +24,7 @@ public class AlbumDeleteConfirmListener implements ln.j
       if (currFile.exists()) {
          currFile.delete();
       }
-      // The entry is removed even if the file was already missing, then albumAdapter.c() runs.
+      // The entry is removed even if the file was already missing, then the adapter is refreshed.
       Activity_MyAlbum.getAlbumItems(owner.album).remove(owner.album.selectedIndex);
       owner.album.albumAdapter.notifyDataSetChanged();
    }
