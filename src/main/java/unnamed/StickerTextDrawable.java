@@ -11,6 +11,8 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
+import androidx.core.content.ContextCompat;
+
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.R;
 
 /**
@@ -48,7 +50,7 @@ public class StickerTextDrawable extends Sticker {
         this.context = context;
         this.drawable = drawable;
         if (drawable == null) {
-            this.drawable = Md.c(context, R.drawable.vector_stickerbg);
+            this.drawable = ContextCompat.getDrawable(context, R.drawable.vector_stickerbg);
         }
         this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.realBounds = new Rect(0, 0, getWidth(), getHeight());

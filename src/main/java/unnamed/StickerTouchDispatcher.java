@@ -24,8 +24,8 @@ public class StickerTouchDispatcher implements StickerTouchCallback {
     public void onTouchUp(Custom_StickerView view, MotionEvent event) {
         // The operation listener may be unset, so onStickerZoomFinished is only sent when one
         // exists.
-        if (view.getOnStickerOperationListener() != null) {
-            view.getOnStickerOperationListener().onStickerZoomFinished(view.getCurrentSticker());
+        if (view.getStickerListener() != null) {
+            view.getStickerListener().onStickerChanged(view.getCurrentSticker());
         }
     }
 }
