@@ -22,7 +22,7 @@ public class StickerTouchDispatcher implements StickerTouchCallback {
 
     @Override
     public void onTouchUp(Custom_StickerView view, MotionEvent event) {
-        // The operation listener may be unset, so onStickerZoomFinished is only sent when one
+        // The sticker listener may be unset, so onStickerChanged is only sent when one
         // exists.
         if (view.getStickerListener() != null) {
             view.getStickerListener().onStickerChanged(view.getCurrentSticker());
