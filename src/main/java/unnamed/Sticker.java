@@ -11,9 +11,8 @@ import android.graphics.drawable.Drawable;
  */
 public abstract class Sticker {
     public final Matrix matrix = new Matrix();
-    // Flips live in the matrix too; these only keep the corners in their on-screen order.
+    // A flip lives in the matrix too; this only keeps the corners in their on-screen order.
     public boolean flippedHorizontally;
-    public boolean flippedVertically;
 
     public Matrix getMatrix() {
         return matrix;
@@ -33,14 +32,12 @@ public abstract class Sticker {
 
     /**
      * The four corners in view coordinates as x, y pairs: left-top, right-top, left-bottom,
-     * right-bottom, as they look after any flip.
+     * right-bottom, as they look after a flip.
      */
     public float[] getMappedBoundPoints() {
         float left = flippedHorizontally ? getWidth() : 0;
-        float top = flippedVertically ? getHeight() : 0;
         float right = getWidth() - left;
-        float bottom = getHeight() - top;
-        float[] points = {left, top, right, top, left, bottom, right, bottom};
+        float[] points = {left, 0, right, 0, left, getHeight(), right, getHeight()};
         matrix.mapPoints(points);
         return points;
     }

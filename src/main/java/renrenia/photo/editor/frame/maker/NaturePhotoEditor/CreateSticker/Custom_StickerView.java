@@ -31,16 +31,16 @@ import unnamed.StickerTouchDispatcher;
  * its corners: delete (left-top), flip (right-top) and zoom/rotate (right-bottom).
  */
 public class Custom_StickerView extends FrameLayout {
-    // Placement given to addStickerImmediately; the centre is the only one.
-    public static final int POSITION_CENTER = 1;
-    // Flip directions for applyAction, may be combined.
+    // The flip icon's action for applyAction.
     public static final int FLIP_HORIZONTALLY = 1;
-    public static final int FLIP_VERTICALLY = 2;
+
+    // Placement given to addStickerImmediately; the centre is the only one.
+    private static final int POSITION_CENTER = 1;
 
     // A HandleSticker's type is the corner it sits at, in getMappedBoundPoints' order.
-    public static final int HANDLE_LEFT_TOP = 0;
-    public static final int HANDLE_RIGHT_TOP = 1;
-    public static final int HANDLE_RIGHT_BOTTOM = 3;
+    private static final int HANDLE_LEFT_TOP = 0;
+    private static final int HANDLE_RIGHT_TOP = 1;
+    private static final int HANDLE_RIGHT_BOTTOM = 3;
 
     private static final int MODE_NONE = 0;
     private static final int MODE_DRAG = 1;
@@ -147,17 +147,14 @@ public class Custom_StickerView extends FrameLayout {
     }
 
     /**
-     * Flips the current sticker in place, in the FLIP_ directions set in action.
+     * FLIP_HORIZONTALLY mirrors the current sticker left to right in place.
      */
     public void applyAction(int action) {
-        if (currentSticker == null) {
+        if (currentSticker == null || action != FLIP_HORIZONTALLY) {
             return;
         }
-        boolean horizontal = (action & FLIP_HORIZONTALLY) != 0;
-        boolean vertical = (action & FLIP_VERTICALLY) != 0;
-        currentSticker.getMatrix().preScale(horizontal ? -1 : 1, vertical ? -1 : 1, currentSticker.getWidth() / 2f, currentSticker.getHeight() / 2f);
-        currentSticker.flippedHorizontally ^= horizontal;
-        currentSticker.flippedVertically ^= vertical;
+        currentSticker.getMatrix().preScale(-1, 1, currentSticker.getWidth() / 2f, currentSticker.getHeight() / 2f);
+        currentSticker.flippedHorizontally = !currentSticker.flippedHorizontally;
         if (stickerListener != null) {
             stickerListener.onStickerFlip(currentSticker);
         }
