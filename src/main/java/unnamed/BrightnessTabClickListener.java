@@ -19,12 +19,12 @@ public class BrightnessTabClickListener implements View.OnClickListener
      */
     public final void selectBrightnessTab()
     {
-        editor.adjustmentTitle.setText( "Brightness" );
+        editor.seekLabel.setText( "Brightness" );
 
-        editor.brightnessLayout.setVisibility( View.VISIBLE );
-        editor.contrastLayout.setVisibility( View.GONE );
-        editor.saturationLayout.setVisibility( View.GONE );
-        editor.otherAdjustmentLayout.setVisibility( View.GONE );
+        editor.brightSeek.setVisibility( View.VISIBLE );
+        editor.contrastSeek.setVisibility( View.GONE );
+        editor.saturationSeek.setVisibility( View.GONE );
+        editor.temperatureSeek.setVisibility( View.GONE );
     }
 
     @Override

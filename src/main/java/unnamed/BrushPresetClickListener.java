@@ -20,8 +20,8 @@ public class BrushPresetClickListener implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick( AdapterView<?> parent, View brushPresetItem, int position, long id )
     {
-        editor.brushPresetAdapter.setSelectedPosition( position );
-        editor.brushPresetAdapter.notifyDataSetChanged();
+        editor.eraserSizeAdapter.setSelectedPosition( position );
+        editor.eraserSizeAdapter.notifyDataSetChanged();
 
         // Positions 0 to 5 give sizes 2, 6, 10, 15, 20 and 25. Other positions keep the current
         // size.

@@ -18,8 +18,8 @@ public class ClearImageClickListener implements View.OnClickListener
      */
     public final void clearImage()
     {
-        editor.drawingImageView.setImageBitmap( null );
-        editor.drawingView.clearDrawing();
+        editor.brushImage.setImageBitmap( null );
+        editor.drawingView.clearCanvas();
     }
 
     @Override

@@ -21,19 +21,19 @@ public class ColorTabClickListener implements View.OnClickListener
     public final void selectColorTab()
     {
         // The accent color marks the active tab. The other three labels go back to white.
-        editor.brushTabText.setTextColor( Color.WHITE );
-        editor.colorTabText.setTextColor( editor.getResources().getColor( R.color.colorAccent ) );
-        editor.sizeTabText.setTextColor( Color.WHITE );
-        editor.eraserTabText.setTextColor( Color.WHITE );
+        editor.styleLabel.setTextColor( Color.WHITE );
+        editor.colorLabel.setTextColor( editor.getResources().getColor( R.color.colorAccent ) );
+        editor.sizeLabel.setTextColor( Color.WHITE );
+        editor.eraserLabel.setTextColor( Color.WHITE );
 
         // Leaving the eraser tab turns erase mode off, so strokes paint again.
         editor.drawingView.setErase( false );
 
         // Exactly one of the four panels stays visible.
-        editor.brushPanel.setVisibility( View.GONE );
-        editor.colorPanel.setVisibility( View.VISIBLE );
-        editor.sizePanel.setVisibility( View.GONE );
-        editor.eraserPanel.setVisibility( View.GONE );
+        editor.styleList.setVisibility( View.GONE );
+        editor.colorList.setVisibility( View.VISIBLE );
+        editor.sizeList.setVisibility( View.GONE );
+        editor.eraserList.setVisibility( View.GONE );
     }
 
     @Override

@@ -20,11 +20,11 @@ public class ContrastTabClickListener implements View.OnClickListener
     @Override
     public void onClick( View v )
     {
-        editor.adjustmentTitle.setText( "Contrast" );
+        editor.seekLabel.setText( "Contrast" );
 
-        editor.brightnessLayout.setVisibility(View.GONE);
-        editor.contrastLayout.setVisibility(View.VISIBLE);
-        editor.saturationLayout.setVisibility(View.GONE);
-        editor.otherAdjustmentLayout.setVisibility(View.GONE);
+        editor.brightSeek.setVisibility(View.GONE);
+        editor.contrastSeek.setVisibility(View.VISIBLE);
+        editor.saturationSeek.setVisibility(View.GONE);
+        editor.temperatureSeek.setVisibility(View.GONE);
     }
 }

@@ -256,7 +256,7 @@ public class DrawingView extends View {
 
         // Requires Activity_ImageEditor.mainImage to be non-null before layout. The background
         // bitmap takes that image's size, not the view's.
-        Bitmap resultBitmap = Bitmap.createBitmap(Activity_ImageEditor.mainImage.getWidth(), Activity_ImageEditor.mainImage.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap resultBitmap = Bitmap.createBitmap(Activity_ImageEditor.mainBitmap.getWidth(), Activity_ImageEditor.mainBitmap.getHeight(), Bitmap.Config.ARGB_8888);
 
         BitmapDrawable mask = new BitmapDrawable(resultBitmap);
 

@@ -16,6 +16,6 @@ public class EditorActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Activity_ImageEditor.handleAction(this.editor);
+        Activity_ImageEditor.accessToggleMagicPanel(this.editor);
     }
 }

@@ -19,20 +19,20 @@ public class EditorFilterClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Both values go through adjustFilterValue, but only filterProgress is passed on to
         // filterView.
-        this.editor.filterProgress = this.editor.adjustFilterValue(this.editor.filterProgress);
-        this.editor.filterLevel = this.editor.adjustFilterValue(this.editor.filterLevel);
-        this.editor.filterView.setFilterProgress(this.editor.filterProgress);
-        this.editor.textPanel.setVisibility(8);
-        this.editor.overlayPanel.setVisibility(8);
-        this.editor.previewPanel.setVisibility(8);
-        if (this.editor.touchView != null) {
-            this.editor.touchView.setIs_touch("false");
+        this.editor.filteredBitmap = this.editor.flipHorizontal(this.editor.filteredBitmap);
+        this.editor.originalBitmap = this.editor.flipHorizontal(this.editor.originalBitmap);
+        this.editor.filterPreview.setFilterProgress(this.editor.filteredBitmap);
+        this.editor.magicList.setVisibility(8);
+        this.editor.brushPanel.setVisibility(8);
+        this.editor.vignettePanel.setVisibility(8);
+        if (this.editor.magicBrushView != null) {
+            this.editor.magicBrushView.setIs_touch("false");
         }
-        if (this.editor.editorFrame != null) {
-            Activity_ImageEditor.resultBitmap = Activity_ImageEditor.getFrameBitmap(this.editor, this.editor.editorFrame);
-            this.editor.mainImage.setImageBitmap(Activity_ImageEditor.resultBitmap);
-            this.editor.editorFrame.removeView(this.editor.overlayView);
+        if (this.editor.mainImageContainer != null) {
+            Activity_ImageEditor.mainBitmap = Activity_ImageEditor.accessCaptureView(this.editor, this.editor.mainImageContainer);
+            this.editor.brushImage.setImageBitmap(Activity_ImageEditor.mainBitmap);
+            this.editor.mainImageContainer.removeView(this.editor.drawingView);
         }
-        this.editor.previewImage.setVisibility(8);
+        this.editor.vignetteView.setVisibility(8);
     }
 }

@@ -20,33 +20,33 @@ public class EditorOverlayClickListener implements View.OnClickListener {
         // addView throws if the overlay already has a parent, as on a repeated click. The catch
         // lets the panel toggle go on anyway.
         try {
-            this.editor.editorFrame.addView(this.editor.overlayView);
+            this.editor.mainImageContainer.addView(this.editor.drawingView);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (this.editor.overlayPanel.getVisibility() == View.VISIBLE) {
-            this.editor.panelContainer.setVisibility(8);
-            this.editor.overlayPanel.setVisibility(8);
-            if (this.editor.editorFrame != null) {
+        if (this.editor.brushPanel.getVisibility() == View.VISIBLE) {
+            this.editor.bottomBar.setVisibility(8);
+            this.editor.brushPanel.setVisibility(8);
+            if (this.editor.mainImageContainer != null) {
                 // Captured while the overlay is still attached, then shown as the main image
                 // before the overlay is detached.
-                Activity_ImageEditor.resultBitmap = Activity_ImageEditor.getFrameBitmap(this.editor, this.editor.editorFrame);
-                this.editor.mainImage.setImageBitmap(Activity_ImageEditor.resultBitmap);
-                this.editor.editorFrame.removeView(this.editor.overlayView);
+                Activity_ImageEditor.mainBitmap = Activity_ImageEditor.accessCaptureView(this.editor, this.editor.mainImageContainer);
+                this.editor.brushImage.setImageBitmap(Activity_ImageEditor.mainBitmap);
+                this.editor.mainImageContainer.removeView(this.editor.drawingView);
             }
         } else {
-            this.editor.panelContainer.setVisibility(View.VISIBLE);
-            this.editor.overlayPanel.setVisibility(View.VISIBLE);
-            this.editor.textPanel.setVisibility(8);
-            this.editor.effectPanel.setVisibility(8);
-            this.editor.framePanel.setVisibility(8);
-            this.editor.mainMenuPanel.setVisibility(8);
-            this.editor.adjustPanel.setVisibility(8);
-            this.editor.previewPanel.setVisibility(8);
+            this.editor.bottomBar.setVisibility(View.VISIBLE);
+            this.editor.brushPanel.setVisibility(View.VISIBLE);
+            this.editor.magicList.setVisibility(8);
+            this.editor.filterList.setVisibility(8);
+            this.editor.stickerList.setVisibility(8);
+            this.editor.panelLay3.setVisibility(8);
+            this.editor.hdrPanel.setVisibility(8);
+            this.editor.vignettePanel.setVisibility(8);
         }
-        this.editor.previewImage.setVisibility(8);
-        if (this.editor.touchView != null) {
-            this.editor.touchView.setIs_touch("false");
+        this.editor.vignetteView.setVisibility(8);
+        if (this.editor.magicBrushView != null) {
+            this.editor.magicBrushView.setIs_touch("false");
         }
     }
 }

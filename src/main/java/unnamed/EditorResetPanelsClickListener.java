@@ -17,28 +17,28 @@ public class EditorResetPanelsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.editor.panelContainer.setVisibility(View.VISIBLE);
-        this.editor.mainMenuPanel.setVisibility(View.VISIBLE);
-        this.editor.mainMenuBar.setVisibility(View.VISIBLE);
-        this.editor.subMenuLayout.setVisibility(8);
-        this.editor.mainMenuLayout.setVisibility(View.VISIBLE);
-        this.editor.subMenuBar.setVisibility(8);
-        this.editor.framePanel.setVisibility(8);
-        this.editor.effectPanel.setVisibility(8);
-        this.editor.adjustPanel.setVisibility(8);
-        this.editor.textPanel.setVisibility(8);
-        this.editor.overlayPanel.setVisibility(8);
-        this.editor.previewPanel.setVisibility(8);
-        if (this.editor.touchView != null) {
-            this.editor.touchView.setIs_touch("false");
+        this.editor.bottomBar.setVisibility(View.VISIBLE);
+        this.editor.panelLay3.setVisibility(View.VISIBLE);
+        this.editor.closePanel.setVisibility(View.VISIBLE);
+        this.editor.mainScroll.setVisibility(8);
+        this.editor.panelLay2.setVisibility(View.VISIBLE);
+        this.editor.stickerPanel.setVisibility(8);
+        this.editor.stickerList.setVisibility(8);
+        this.editor.filterList.setVisibility(8);
+        this.editor.hdrPanel.setVisibility(8);
+        this.editor.magicList.setVisibility(8);
+        this.editor.brushPanel.setVisibility(8);
+        this.editor.vignettePanel.setVisibility(8);
+        if (this.editor.magicBrushView != null) {
+            this.editor.magicBrushView.setIs_touch("false");
         }
-        if (this.editor.editorFrame != null) {
+        if (this.editor.mainImageContainer != null) {
             // Before the overlay is detached, the frame is flattened into resultBitmap and shown
             // as the main image.
-            Activity_ImageEditor.resultBitmap = Activity_ImageEditor.getFrameBitmap(this.editor, this.editor.editorFrame);
-            this.editor.mainImage.setImageBitmap(Activity_ImageEditor.resultBitmap);
-            this.editor.editorFrame.removeView(this.editor.overlayView);
+            Activity_ImageEditor.mainBitmap = Activity_ImageEditor.accessCaptureView(this.editor, this.editor.mainImageContainer);
+            this.editor.brushImage.setImageBitmap(Activity_ImageEditor.mainBitmap);
+            this.editor.mainImageContainer.removeView(this.editor.drawingView);
         }
-        this.editor.previewImage.setVisibility(8);
+        this.editor.vignetteView.setVisibility(8);
     }
 }

@@ -20,29 +20,29 @@ public class EditorSecondPanelClickListener implements View.OnClickListener {
     }
 
     public final void togglePanelSecond() {
-        if (this.editor.effectPanel.getVisibility() == View.VISIBLE) {
-            this.editor.panelContainer.setVisibility(8);
-            this.editor.effectPanel.setVisibility(8);
+        if (this.editor.filterList.getVisibility() == View.VISIBLE) {
+            this.editor.bottomBar.setVisibility(8);
+            this.editor.filterList.setVisibility(8);
         } else {
-            this.editor.panelContainer.setVisibility(View.VISIBLE);
-            this.editor.effectPanel.setVisibility(View.VISIBLE);
-            this.editor.framePanel.setVisibility(8);
-            this.editor.mainMenuPanel.setVisibility(8);
-            this.editor.adjustPanel.setVisibility(8);
-            this.editor.textPanel.setVisibility(8);
-            this.editor.overlayPanel.setVisibility(8);
-            this.editor.previewPanel.setVisibility(8);
+            this.editor.bottomBar.setVisibility(View.VISIBLE);
+            this.editor.filterList.setVisibility(View.VISIBLE);
+            this.editor.stickerList.setVisibility(8);
+            this.editor.panelLay3.setVisibility(8);
+            this.editor.hdrPanel.setVisibility(8);
+            this.editor.magicList.setVisibility(8);
+            this.editor.brushPanel.setVisibility(8);
+            this.editor.vignettePanel.setVisibility(8);
         }
         // The touch reset and frame capture below run whether the panel opens or closes.
-        if (this.editor.touchView != null) {
-            this.editor.touchView.setIs_touch("false");
+        if (this.editor.magicBrushView != null) {
+            this.editor.magicBrushView.setIs_touch("false");
         }
-        if (this.editor.editorFrame != null) {
+        if (this.editor.mainImageContainer != null) {
             // Captured before the overlay view is detached, and the result becomes the main image.
-            Activity_ImageEditor.resultBitmap = Activity_ImageEditor.getFrameBitmap(this.editor, this.editor.editorFrame);
-            this.editor.mainImage.setImageBitmap(Activity_ImageEditor.resultBitmap);
-            this.editor.editorFrame.removeView(this.editor.overlayView);
+            Activity_ImageEditor.mainBitmap = Activity_ImageEditor.accessCaptureView(this.editor, this.editor.mainImageContainer);
+            this.editor.brushImage.setImageBitmap(Activity_ImageEditor.mainBitmap);
+            this.editor.mainImageContainer.removeView(this.editor.drawingView);
         }
-        this.editor.previewImage.setVisibility(8);
+        this.editor.vignetteView.setVisibility(8);
     }
 }

@@ -16,34 +16,34 @@ public class EditorToggleClickListener implements View.OnClickListener {
 
     public final void toggleLayer() {
         // Render the current frame into the shared result bitmap and drop the overlay
-        if (this.editor.editorFrame != null) {
+        if (this.editor.mainImageContainer != null) {
             // Captured before removeView, so it is taken while the overlay is still a child of the
             // frame. The preview below shows this same bitmap.
-            Activity_ImageEditor.resultBitmap = Activity_ImageEditor.getFrameBitmap(this.editor, this.editor.editorFrame);
-            this.editor.mainImage.setImageBitmap(Activity_ImageEditor.resultBitmap);
-            this.editor.editorFrame.removeView(this.editor.overlayView);
+            Activity_ImageEditor.mainBitmap = Activity_ImageEditor.accessCaptureView(this.editor, this.editor.mainImageContainer);
+            this.editor.brushImage.setImageBitmap(Activity_ImageEditor.mainBitmap);
+            this.editor.mainImageContainer.removeView(this.editor.drawingView);
         }
-        if (this.editor.previewPanel.getVisibility() == View.VISIBLE) {
+        if (this.editor.vignettePanel.getVisibility() == View.VISIBLE) {
             // 8 is View.GONE. Closing hides the container, panel and preview image together.
-            this.editor.panelContainer.setVisibility(8);
-            this.editor.previewPanel.setVisibility(8);
-            this.editor.previewImage.setVisibility(8);
+            this.editor.bottomBar.setVisibility(8);
+            this.editor.vignettePanel.setVisibility(8);
+            this.editor.vignetteView.setVisibility(8);
         } else {
-            this.editor.previewImage.setImageBitmap(Activity_ImageEditor.resultBitmap);
-            this.editor.previewImage.setVisibility(View.VISIBLE);
-            this.editor.panelContainer.setVisibility(View.VISIBLE);
-            this.editor.previewPanel.setVisibility(View.VISIBLE);
-            this.editor.overlayPanel.setVisibility(8);
-            this.editor.textPanel.setVisibility(8);
-            this.editor.effectPanel.setVisibility(8);
-            this.editor.framePanel.setVisibility(8);
-            this.editor.mainMenuPanel.setVisibility(8);
-            this.editor.adjustPanel.setVisibility(8);
+            this.editor.vignetteView.setImageBitmap(Activity_ImageEditor.mainBitmap);
+            this.editor.vignetteView.setVisibility(View.VISIBLE);
+            this.editor.bottomBar.setVisibility(View.VISIBLE);
+            this.editor.vignettePanel.setVisibility(View.VISIBLE);
+            this.editor.brushPanel.setVisibility(8);
+            this.editor.magicList.setVisibility(8);
+            this.editor.filterList.setVisibility(8);
+            this.editor.stickerList.setVisibility(8);
+            this.editor.panelLay3.setVisibility(8);
+            this.editor.hdrPanel.setVisibility(8);
         }
-        if (this.editor.touchView != null) {
+        if (this.editor.magicBrushView != null) {
             // Runs on both branches, so touch on touchView is switched off whether the preview
             // opens or closes.
-            this.editor.touchView.setIs_touch("false");
+            this.editor.magicBrushView.setIs_touch("false");
         }
     }
 

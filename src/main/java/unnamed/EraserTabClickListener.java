@@ -20,19 +20,19 @@ public class EraserTabClickListener implements View.OnClickListener
 
     public final void selectEraserTab()
     {
-        editor.brushTabText.setTextColor(Color.WHITE);
-        editor.colorTabText.setTextColor(Color.WHITE);
-        editor.sizeTabText.setTextColor(Color.WHITE);
-        editor.eraserTabText.setTextColor(editor.getResources().getColor(R.color.colorAccent));
+        editor.styleLabel.setTextColor(Color.WHITE);
+        editor.colorLabel.setTextColor(Color.WHITE);
+        editor.sizeLabel.setTextColor(Color.WHITE);
+        editor.eraserLabel.setTextColor(editor.getResources().getColor(R.color.colorAccent));
 
         // This tab turns erase mode on. The color and size tabs turn it off again.
         editor.drawingView.setErase( true );
 
         // Only the eraser panel stays visible.
-        editor.brushPanel.setVisibility( View.GONE );
-        editor.colorPanel.setVisibility( View.GONE );
-        editor.sizePanel.setVisibility( View.GONE );
-        editor.eraserPanel.setVisibility( View.VISIBLE );
+        editor.styleList.setVisibility( View.GONE );
+        editor.colorList.setVisibility( View.GONE );
+        editor.sizeList.setVisibility( View.GONE );
+        editor.eraserList.setVisibility( View.VISIBLE );
     }
 
     @Override

@@ -22,26 +22,26 @@ public class FrameSprite {
         // 0→1→2→3→0, drawing frames 1–4.
         if (AnimationState.frame == 0) {
             AnimationState.frame = 1;
-            canvas.drawBitmap(Activity_ImageEditor.animationFrame1, x, y, null);
+            canvas.drawBitmap(Activity_ImageEditor.frameDecorA, x, y, null);
             startAnimationDelayed(10);
             return;
         }
         if (AnimationState.frame == 1) {
             AnimationState.frame = 2;
             startAnimationDelayed(10);
-            canvas.drawBitmap(Activity_ImageEditor.animationFrame2, x, y, null);
+            canvas.drawBitmap(Activity_ImageEditor.frameDecorB, x, y, null);
             return;
         }
         if (AnimationState.frame == 2) {
             AnimationState.frame = 3;
             startAnimationDelayed(10);
-            canvas.drawBitmap(Activity_ImageEditor.animationFrame3, x, y, null);
+            canvas.drawBitmap(Activity_ImageEditor.frameDecorC, x, y, null);
             return;
         }
         if (AnimationState.frame == 3) {
             AnimationState.frame = 0;
             startAnimationDelayed(10);
-            canvas.drawBitmap(Activity_ImageEditor.animationFrame4, x, y, null);
+            canvas.drawBitmap(Activity_ImageEditor.frameDecorD, x, y, null);
             return;
         }
         // Reached only when the counter is outside 0–3. Nothing is drawn then.

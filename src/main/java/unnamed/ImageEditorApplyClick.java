@@ -15,6 +15,6 @@ public class ImageEditorApplyClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // applyEdits is static, so the editor this listener holds is passed explicitly.
-        Activity_ImageEditor.applyEdits(editor);
+        Activity_ImageEditor.accessOpenGallery(editor);
     }
 }

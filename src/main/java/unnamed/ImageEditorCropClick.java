@@ -15,6 +15,6 @@ public class ImageEditorCropClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // cropImage is static and receives the editor this listener was created with.
-        Activity_ImageEditor.cropImage(editor);
+        Activity_ImageEditor.accessOpenCamera(editor);
     }
 }

@@ -16,7 +16,7 @@ public class ImageEditorFeatherListener implements SeekBar.OnSeekBarChangeListen
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         // Progress divided by 100 gives the feather value: 0 gives 0.0, 50 gives 0.5, 100 gives
         // 1.0.
-        editor.gpuImageView.setVignetteFeather(((float) i) / 100.0f);
+        editor.vignetteView.setVignetteFeather(((float) i) / 100.0f);
     }
 
     @Override

@@ -15,22 +15,22 @@ public class ImageEditorFilterItemClickListener implements AdapterView.OnItemCli
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The selection is marked and redrawn in the adapter before the paint style changes.
-        this.imageEditor.styleAdapter.setSelectedPosition(position);
-        this.imageEditor.styleAdapter.notifyDataSetChanged();
+        this.imageEditor.brushStyleAdapter.setSelectedPosition(position);
+        this.imageEditor.brushStyleAdapter.notifyDataSetChanged();
         // Positions 0 to 5 map to the six paint styles in order. Any other position only moves the
         // highlight and keeps the current style.
         if (position == 0) {
-            this.imageEditor.paintView.selectFirstStyle();
+            this.imageEditor.drawingView.setBrushStyleSolid();
         } else if (position == 1) {
-            this.imageEditor.paintView.selectSecondStyle();
+            this.imageEditor.drawingView.setBrushStyleBlur();
         } else if (position == 2) {
-            this.imageEditor.paintView.selectThirdStyle();
+            this.imageEditor.drawingView.setBrushStyleDouble();
         } else if (position == 3) {
-            this.imageEditor.paintView.selectFourthStyle();
+            this.imageEditor.drawingView.setBrushStyleDashed();
         } else if (position == 4) {
-            this.imageEditor.paintView.selectFifthStyle();
+            this.imageEditor.drawingView.setBrushStyleDashedThin();
         } else if (position == 5) {
-            this.imageEditor.paintView.selectSixthStyle();
+            this.imageEditor.drawingView.setBrushStyleDashedBoth();
         }
     }
 }

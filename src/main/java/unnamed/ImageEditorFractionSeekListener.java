@@ -17,9 +17,9 @@ public class ImageEditorFractionSeekListener implements SeekBar.OnSeekBarChangeL
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is divided by 256 into a float. For example, progress 128 gives 0.5 and
         // progress 256 gives 1.0.
-        this.imageEditor.filterValue = Activity_ImageEditor.computeFilterValue(this.imageEditor, ((float) progress) / 256.0f);
+        this.imageEditor.filteredBitmap = Activity_ImageEditor.accessApplySaturation(this.imageEditor, ((float) progress) / 256.0f);
         // The view gets the same stored value the editor keeps.
-        this.imageEditor.filterView.setFilterProgress(this.imageEditor.filterValue);
+        this.imageEditor.filterPreview.setFilterProgress(this.imageEditor.filteredBitmap);
     }
 
     @Override

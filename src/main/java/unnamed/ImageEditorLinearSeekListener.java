@@ -15,8 +15,8 @@ public class ImageEditorLinearSeekListener implements SeekBar.OnSeekBarChangeLis
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is passed unchanged, unlike the offset and fraction listeners. The result is
         // stored on the editor before the view reads it.
-        this.imageEditor.filterValue = Activity_ImageEditor.computeLinearFilterValue(this.imageEditor, progress);
-        this.imageEditor.filterView.setFilterProgress(this.imageEditor.filterValue);
+        this.imageEditor.filteredBitmap = Activity_ImageEditor.accessApplyRedGain(this.imageEditor, progress);
+        this.imageEditor.filterPreview.setFilterProgress(this.imageEditor.filteredBitmap);
     }
 
     @Override

@@ -18,10 +18,10 @@ public class ImageEditorOffsetSeekListener implements SeekBar.OnSeekBarChangeLis
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The seek bar range is shifted by 150 before it is turned into a filter value
-        this.imageEditor.filterValue = Activity_ImageEditor.computeFilterValue(this.imageEditor, progress + 150);
+        this.imageEditor.filteredBitmap = Activity_ImageEditor.accessApplyBrightness(this.imageEditor, progress + 150);
         // The view receives the stored filterValue, so the editor field and the preview always
         // agree.
-        this.imageEditor.filterView.setFilterProgress(this.imageEditor.filterValue);
+        this.imageEditor.filterPreview.setFilterProgress(this.imageEditor.filteredBitmap);
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEditor;
 
 public class ImageEditorPaintClick implements View.OnClickListener {
@@ -14,13 +16,13 @@ public class ImageEditorPaintClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // All options are set on the HFa.l() object before a(editor) uses them.
-        HFa.a options = HFa.l();
-        options.c(0);
-        options.b(0);
-        options.a(true);
+        // All options are set on the builder before show(editor) uses them.
+        ColorPickerDialog.Builder options = ColorPickerDialog.newBuilder();
+        options.setDialogType(0);
+        options.setDialogId(0);
+        options.setShowAlphaSlider(true);
         // -16777216 equals 0xFF000000 in hex.
-        options.a(-16777216);
-        options.a(editor);
+        options.setColor(-16777216);
+        options.show(editor);
     }
 }

@@ -14,10 +14,10 @@ public class ImageEditorPaintColorItemClickListener implements AdapterView.OnIte
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        this.imageEditor.colorAdapter.setSelectedPosition(position);
-        this.imageEditor.colorAdapter.notifyDataSetChanged();
+        this.imageEditor.brushColorAdapter.setSelectedPosition(position);
+        this.imageEditor.brushColorAdapter.notifyDataSetChanged();
         // The list position itself is passed as the colour argument, so the adapter's order
         // decides which colour each row gives.
-        this.imageEditor.paintView.setPaintColor(position);
+        this.imageEditor.drawingView.setPaintColor(position);
     }
 }

@@ -16,9 +16,9 @@ public class ImageEditorResetClick implements View.OnClickListener {
     public void onClick(View view) {
         // Clear originalBitmap first; ImageEditorBrightnessListener does nothing while it is null.
         // The seek bar is then zeroed and disabled.
-        editor.originalBitmap = null;
-        editor.imageContainer.setBackground(null);
-        editor.seekBar.setProgress(0);
-        editor.seekBar.setEnabled(false);
+        editor.backgroundBitmap = null;
+        editor.backgroundImage.setBackground(null);
+        editor.blurSeek.setProgress(0);
+        editor.blurSeek.setEnabled(false);
     }
 }

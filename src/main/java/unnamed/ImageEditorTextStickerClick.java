@@ -20,19 +20,19 @@ public class ImageEditorTextStickerClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.textPanel.setVisibility(View.GONE);
-        editor.brightnessPanel.setVisibility(View.GONE);
-        editor.featherPanel.setVisibility(View.GONE);
-        if (editor.animationState != null) {
-            editor.animationState.setIs_touch("false");
+        editor.magicList.setVisibility(View.GONE);
+        editor.hdrPanel.setVisibility(View.GONE);
+        editor.brushPanel.setVisibility(View.GONE);
+        if (editor.magicBrushView != null) {
+            editor.magicBrushView.setIs_touch("false");
         }
         // Render before removing paintView so the current strokes end up in editedBitmap.
-        if (editor.overlayLayout != null) {
-            Activity_ImageEditor.editedBitmap = Activity_ImageEditor.renderLayout(editor, editor.overlayLayout);
-            editor.imageView.setImageBitmap(Activity_ImageEditor.editedBitmap);
-            editor.overlayLayout.removeView(editor.paintView);
+        if (editor.mainImageContainer != null) {
+            Activity_ImageEditor.mainBitmap = Activity_ImageEditor.accessCaptureView(editor, editor.mainImageContainer);
+            editor.brushImage.setImageBitmap(Activity_ImageEditor.mainBitmap);
+            editor.mainImageContainer.removeView(editor.drawingView);
         }
-        editor.gpuImageView.setVisibility(View.GONE);
+        editor.vignetteView.setVisibility(View.GONE);
         Intent intent = new Intent(editor.getApplicationContext(), Activity_TextSticker.class);
         editor.startActivityForResult(intent, 6);
     }

@@ -16,15 +16,15 @@ public class ImageEditorTextTabClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Tab 1 takes the accent colour; the others get -1, the colour int 0xFFFFFFFF, white.
-        editor.tabText1.setTextColor(editor.getResources().getColor(R.color.colorAccent));
-        editor.tabText2.setTextColor(-1);
-        editor.tabText3.setTextColor(-1);
-        editor.tabText4.setTextColor(-1);
+        editor.styleLabel.setTextColor(editor.getResources().getColor(R.color.colorAccent));
+        editor.colorLabel.setTextColor(-1);
+        editor.sizeLabel.setTextColor(-1);
+        editor.eraserLabel.setTextColor(-1);
         // Erase is turned off, and only sub-panel 1 stays visible.
-        editor.paintView.setErase(false);
-        editor.subPanel1.setVisibility(View.VISIBLE);
-        editor.subPanel2.setVisibility(View.GONE);
-        editor.subPanel3.setVisibility(View.GONE);
-        editor.subPanel4.setVisibility(View.GONE);
+        editor.drawingView.setErase(false);
+        editor.styleList.setVisibility(View.VISIBLE);
+        editor.colorList.setVisibility(View.GONE);
+        editor.sizeList.setVisibility(View.GONE);
+        editor.eraserList.setVisibility(View.GONE);
     }
 }

@@ -18,32 +18,32 @@ public class ImageEditorToggleClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (editor.filterContainer.getVisibility() == View.VISIBLE) {
-            editor.filterBar.setVisibility(View.GONE);
-            editor.filterContainer.setVisibility(View.GONE);
+        if (editor.stickerList.getVisibility() == View.VISIBLE) {
+            editor.bottomBar.setVisibility(View.GONE);
+            editor.stickerList.setVisibility(View.GONE);
         } else {
-            editor.tabContainer.setVisibility(View.VISIBLE);
-            editor.previousPanel.setVisibility(View.GONE);
-            editor.filterBar.setVisibility(View.VISIBLE);
-            editor.toolPanel.setVisibility(View.VISIBLE);
-            editor.filterContainer.setVisibility(View.VISIBLE);
-            editor.sharePanel.setVisibility(View.GONE);
-            editor.cropPanel.setVisibility(View.GONE);
+            editor.stickerPanel.setVisibility(View.VISIBLE);
+            editor.mainScroll.setVisibility(View.GONE);
+            editor.bottomBar.setVisibility(View.VISIBLE);
+            editor.closePanel.setVisibility(View.VISIBLE);
+            editor.stickerList.setVisibility(View.VISIBLE);
+            editor.filterList.setVisibility(View.GONE);
+            editor.panelLay3.setVisibility(View.GONE);
             editor.vignettePanel.setVisibility(View.GONE);
-            editor.textPanel.setVisibility(View.GONE);
-            editor.brightnessPanel.setVisibility(View.GONE);
-            editor.featherPanel.setVisibility(View.GONE);
+            editor.magicList.setVisibility(View.GONE);
+            editor.hdrPanel.setVisibility(View.GONE);
+            editor.brushPanel.setVisibility(View.GONE);
         }
-        if (editor.animationState != null) {
-            editor.animationState.setIs_touch("false");
+        if (editor.magicBrushView != null) {
+            editor.magicBrushView.setIs_touch("false");
         }
         // Flatten the overlay into editedBitmap before removing paintView. That way the strokes
         // drawn so far are part of the image shown in imageView.
-        if (editor.overlayLayout != null) {
-            Activity_ImageEditor.editedBitmap = Activity_ImageEditor.renderLayout(editor, editor.overlayLayout);
-            editor.imageView.setImageBitmap(Activity_ImageEditor.editedBitmap);
-            editor.overlayLayout.removeView(editor.paintView);
+        if (editor.mainImageContainer != null) {
+            Activity_ImageEditor.mainBitmap = Activity_ImageEditor.accessCaptureView(editor, editor.mainImageContainer);
+            editor.brushImage.setImageBitmap(Activity_ImageEditor.mainBitmap);
+            editor.mainImageContainer.removeView(editor.drawingView);
         }
-        editor.gpuImageView.setVisibility(View.GONE);
+        editor.vignetteView.setVisibility(View.GONE);
     }
 }

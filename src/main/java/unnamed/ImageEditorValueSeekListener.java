@@ -15,8 +15,8 @@ public class ImageEditorValueSeekListener implements SeekBar.OnSeekBarChangeList
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Raw progress goes through computeRangeFilterValue, so the mapping lives in the editor.
         // The result is stored before the view is updated.
-        this.imageEditor.filterValue = Activity_ImageEditor.computeRangeFilterValue(this.imageEditor, progress);
-        this.imageEditor.filterView.setFilterProgress(this.imageEditor.filterValue);
+        this.imageEditor.filteredBitmap = Activity_ImageEditor.accessApplyColorPreset(this.imageEditor, progress);
+        this.imageEditor.filterPreview.setFilterProgress(this.imageEditor.filteredBitmap);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class ImageEditorVignetteListener implements SeekBar.OnSeekBarChangeListe
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         // Maps progress to a signed intensity via (i*2)-100: 0 gives -100, 50 gives 0, 100 gives
         // 100.
-        editor.gpuImageView.setVignetteIntensity((float) ((i * 2) - 100));
+        editor.vignetteView.setVignetteIntensity((float) ((i * 2) - 100));
     }
 
     @Override

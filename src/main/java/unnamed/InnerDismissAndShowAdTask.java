@@ -16,7 +16,7 @@ public class InnerDismissAndShowAdTask implements Runnable
     @Override
     public void run()
     {
-        task.editor.progressDialog.dismiss();
+        task.editor.adDialog.dismiss();
         task.editor.interstitialAd.show();
     }
 }

@@ -19,12 +19,12 @@ public class SaturationTabClickListener implements View.OnClickListener
      */
     public final void selectSaturationTab()
     {
-        editor.adjustmentTitle.setText( "Saturation" );
+        editor.seekLabel.setText( "Saturation" );
 
-        editor.brightnessLayout.setVisibility(View.GONE);
-        editor.contrastLayout.setVisibility(View.GONE);
-        editor.saturationLayout.setVisibility(View.VISIBLE);
-        editor.otherAdjustmentLayout.setVisibility(View.GONE);
+        editor.brightSeek.setVisibility(View.GONE);
+        editor.contrastSeek.setVisibility(View.GONE);
+        editor.saturationSeek.setVisibility(View.VISIBLE);
+        editor.temperatureSeek.setVisibility(View.GONE);
     }
 
     @Override

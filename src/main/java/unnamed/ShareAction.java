@@ -22,11 +22,11 @@ public class ShareAction extends EditorAction {
      * Runs the base handling, then loads a new ShareRequest, and only then opens the share screen.
      */
     @Override
-    public void openShareScreen() {
+    public void onAdClosed() {
 
-        super.openShareScreen();
+        super.onAdClosed();
 
-        host.editor.requestHandler.load(new ShareRequest.ShareRequestBuilder().build());
+        host.editor.interstitialAd.loadAd(new AdRequest.AdRequestBuilder().build());
 
         Intent intent = new Intent(this.host.editor.getApplicationContext(), Activity_ShareImage.class );
 

@@ -22,18 +22,18 @@ public class SizeTabClickListener implements View.OnClickListener
     public void onClick( View v )
     {
         // The accent color marks the active tab. The other three labels go back to white.
-        editor.brushTabText.setTextColor(Color.WHITE);
-        editor.colorTabText.setTextColor(Color.WHITE);
-        editor.sizeTabText.setTextColor(editor.getResources().getColor(R.color.colorAccent));
-        editor.eraserTabText.setTextColor(Color.WHITE);
+        editor.styleLabel.setTextColor(Color.WHITE);
+        editor.colorLabel.setTextColor(Color.WHITE);
+        editor.sizeLabel.setTextColor(editor.getResources().getColor(R.color.colorAccent));
+        editor.eraserLabel.setTextColor(Color.WHITE);
 
         // Choosing this tab turns erase mode off.
         editor.drawingView.setErase( false );
 
         // Only the size panel stays visible.
-        editor.brushPanel.setVisibility( View.GONE );
-        editor.colorPanel.setVisibility( View.GONE );
-        editor.sizePanel.setVisibility( View.VISIBLE );
-        editor.eraserPanel.setVisibility( View.GONE );
+        editor.styleList.setVisibility( View.GONE );
+        editor.colorList.setVisibility( View.GONE );
+        editor.sizeList.setVisibility( View.VISIBLE );
+        editor.eraserList.setVisibility( View.GONE );
     }
 }

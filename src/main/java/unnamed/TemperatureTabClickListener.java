@@ -18,10 +18,10 @@ public class TemperatureTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The title string is shown exactly as written here.
-        this.editor.titleText.setText("Temprature");
-        this.editor.firstAdjustLayout.setVisibility(View.GONE);
-        this.editor.secondAdjustLayout.setVisibility(View.GONE);
-        this.editor.thirdAdjustLayout.setVisibility(View.GONE);
-        this.editor.temperatureLayout.setVisibility(View.VISIBLE);
+        this.editor.seekLabel.setText("Temprature");
+        this.editor.brightSeek.setVisibility(View.GONE);
+        this.editor.contrastSeek.setVisibility(View.GONE);
+        this.editor.saturationSeek.setVisibility(View.GONE);
+        this.editor.temperatureSeek.setVisibility(View.VISIBLE);
     }
 }

@@ -17,11 +17,11 @@ public class ToolPanelClickListener implements View.OnClickListener {
     public final Activity_ImageEditor editor;
     @Override
     public void onClick(View view) {
-        this.editor.filterLayout.setVisibility(View.GONE);
-        this.editor.adjustLayout.setVisibility(View.GONE);
-        this.editor.stickerLayout.setVisibility(View.GONE);
-        this.editor.toolsLayout.setVisibility(View.VISIBLE);
-        this.editor.textLayout.setVisibility(View.GONE);
-        this.editor.framesLayout.setVisibility(View.GONE);
+        this.editor.bottomBar.setVisibility(View.GONE);
+        this.editor.panelLay3.setVisibility(View.GONE);
+        this.editor.closePanel.setVisibility(View.GONE);
+        this.editor.mainScroll.setVisibility(View.VISIBLE);
+        this.editor.panelLay2.setVisibility(View.GONE);
+        this.editor.stickerPanel.setVisibility(View.GONE);
     }
 }

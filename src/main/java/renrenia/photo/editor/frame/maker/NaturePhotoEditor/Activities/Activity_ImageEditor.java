@@ -78,7 +78,7 @@ import unnamed.EditorStickerListener;
 import unnamed.EditorThirdPanelClickListener;
 import unnamed.EditorToggleClickListener;
 import unnamed.EraserTabClickListener;
-import unnamed.FileUriHelper;
+import androidx.core.content.FileProvider;
 import unnamed.FilterAdapter;
 import unnamed.FilterPreviewView;
 import unnamed.FilterProcessor;
@@ -90,7 +90,7 @@ import unnamed.ImageEditorFeatherListener;
 import unnamed.ImageEditorFilterItemClickListener;
 import unnamed.ImageEditorFractionSeekListener;
 import unnamed.ImageEditorLinearSeekListener;
-import unnamed.ImageEditorListener;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import unnamed.ImageEditorOffsetSeekListener;
 import unnamed.ImageEditorPaintClick;
 import unnamed.ImageEditorPaintColorItemClickListener;
@@ -126,7 +126,7 @@ import unnamed.AnimationState;
  */
 public class Activity_ImageEditor extends BaseActivity implements
 		MagicAdapter.MagicSelectListener,
-		FilterAdapter.FilterSelectListener, ImageEditorListener,
+		FilterAdapter.FilterSelectListener, ColorPickerDialogListener,
 		BackgroundAdapter.ItemClickListener, StickerMenuAdapter.StickerSelectionListener {
 	public static Bitmap mainBitmap;
 	public ImageView brushImage;
@@ -703,9 +703,9 @@ public class Activity_ImageEditor extends BaseActivity implements
 		try {
 			Uri photoUri;
 			if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-				photoUri = FileUriHelper.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".my.package.name.provider", tempPhotoFile);
+				photoUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".my.package.name.provider", tempPhotoFile);
 			} else {
-				photoUri = FileUriHelper.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".my.package.name.provider", new File(getRealPathFromUri(CameraConstants.photoUri)));
+				photoUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".my.package.name.provider", new File(getRealPathFromUri(CameraConstants.photoUri)));
 			}
 			imageCapture.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
 			startActivityForResult(imageCapture, 3);
@@ -1183,7 +1183,7 @@ public class Activity_ImageEditor extends BaseActivity implements
 	}
 
 	@Override
-	public void onDefaultSelected(int position) {
+	public void onDialogDismissed(int position) {
 	}
 
 	/**
@@ -1192,6 +1192,7 @@ public class Activity_ImageEditor extends BaseActivity implements
 	 */
 	public class EditorHandle extends AsyncTask<File, String, File> {
 		public ProgressDialog progressDialog;
+		public final Activity_ImageEditor editor = Activity_ImageEditor.this;
 
 		public EditorHandle() {
 		}
