@@ -19,13 +19,13 @@ public class FeatherAdClick implements View.OnClickListener {
     public void onClick(View view) {
         // When interstitialAd.b() is true, show a loading dialog and run FeatherAdLaunchTask after
         // 3000 ms. Otherwise open the editor at once.
-        if (feather.interstitialAd.b()) {
+        if (feather.interstitialAd.isLoaded()) {
             feather.showLoadingDialog();
             new Handler().postDelayed(new FeatherAdLaunchTask(this), 3000);
         } else {
             feather.startActivity(new Intent(feather, Activity_ImageEditor.class));
         }
         // The close callback is registered on every click, in both branches.
-        feather.interstitialAd.a(new FeatherAdCloseCallback(this));
+        feather.interstitialAd.setAdListener(new FeatherAdCloseCallback(this));
     }
 }

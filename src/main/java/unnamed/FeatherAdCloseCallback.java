@@ -9,7 +9,7 @@ import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_I
  * On a(), after the base handling, passes a new zs.a().a() to interstitialAd.a and then opens
  * Activity_ImageEditor.
  */
-public class FeatherAdCloseCallback extends xs {
+public class FeatherAdCloseCallback extends EditorAction {
     public final FeatherAdClick owner;
 
     public FeatherAdCloseCallback(FeatherAdClick owner) {
@@ -18,9 +18,9 @@ public class FeatherAdCloseCallback extends xs {
     }
 
     @Override
-    public void a() {
-        super.a();
-        owner.feather.interstitialAd.a(new zs.a().a());
+    public void onAdClosed() {
+        super.onAdClosed();
+        owner.feather.interstitialAd.loadAd(new AdRequest.AdRequestBuilder().build());
         Activity activity = owner.feather;
         activity.startActivity(new Intent(activity, Activity_ImageEditor.class));
     }
