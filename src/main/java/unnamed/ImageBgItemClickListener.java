@@ -19,7 +19,7 @@ public class ImageBgItemClickListener implements AdapterView.OnItemClickListener
      * from ImageViewHelper after RESULT_OK.
      */
     public final void selectItem(int i) {
-        ImageViewHelper.selectedBackground = this.activity.backgroundIds.get(i);
+        ImageViewHelper.croppedBitmap = this.activity.backgroundIds.get(i);
         this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }

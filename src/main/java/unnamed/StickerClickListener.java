@@ -20,7 +20,7 @@ public class StickerClickListener implements AdapterView.OnItemClickListener
     public final void selectSticker( int position )
     {
         // The pick goes through ImageViewHelper.selectedSticker, not through the result Intent.
-        ImageViewHelper.selectedSticker = activity.stickers.get( position );
+        ImageViewHelper.croppedBitmap = activity.stickers.get( position );
         // -1 is Activity.RESULT_OK.
         activity.setResult( -1 );
         activity.finish();
