@@ -598,7 +598,7 @@ public class Activity_ImageEditor extends BaseActivity implements
 		imageContainer.addView(filterPreview);
 		// The starting image comes from the static field filled by Activity_ImageFeather.
 		// originalBitmap is the unfiltered source that every adjustment and filter reads from.
-		mainBitmap = filteredBitmap = Activity_ImageFeather.featheredBitmap;
+		mainBitmap = filteredBitmap = Activity_ImageFeather.resultBitmap;
 		originalBitmap = mainBitmap;
 
 		BitmapDrawable fgDrawable = new BitmapDrawable(getResources(), filteredBitmap);

@@ -1,0 +1,370 @@
+package renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.SeekBar;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.ByteArrayOutputStream;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+import renrenia.photo.editor.frame.maker.NaturePhotoEditor.R;
+import unnamed.ImageViewHelper;
+import unnamed.StickerTextDrawable;
+
+import static android.graphics.Color.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Each job of the editor driven through its own views, on a photo whose left half is red and
+ * right half blue, over the default background (the seventh BG asset, 0xFFB3D856).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Activity_ImageEditorTest {
+    static final int BG = 0xFFB3D856, STROKE = 0xFFF44336;
+    Activity_ImageEditor e;
+    int x0, y0;
+
+    @Before
+    public void open() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Activity_ImageFeather.resultBitmap = halves(100, 100, RED, BLUE);
+        e = Robolectric.buildActivity(Activity_ImageEditor.class).setup().get();
+        idle();
+        x0 = e.filterPreview.getLeft();
+        y0 = e.filterPreview.getTop();
+    }
+
+    static Bitmap halves(int w, int h, int left, int right) {
+        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        b.eraseColor(left);
+        Canvas c = new Canvas(b);
+        c.clipRect(w / 2, 0, w, h);
+        c.drawColor(right);
+        return b;
+    }
+
+    static Bitmap solid(int w, int h, int color) {
+        return halves(w, h, color, color);
+    }
+
+    void idle() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    void click(int id) {
+        e.findViewById(id).performClick();
+        idle();
+    }
+
+    void item(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imageView).performClick();
+        idle();
+    }
+
+    void item(AdapterView<?> strip, int position) {
+        strip.performItemClick(null, position, position);
+    }
+
+    Intent next(Class<?> screen) {
+        Intent intent = shadowOf(e).getNextStartedActivity();
+        if (screen != null) assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    void result(Intent request, Intent data) {
+        shadowOf(e).receiveResult(request, Activity.RESULT_OK, data);
+        idle();
+    }
+
+    Bitmap shot() {
+        View v = e.captureLayout;
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        return b;
+    }
+
+    /** Pixel of the photo at x, y of its own 100 x 100. */
+    int photo(int x, int y) {
+        return shot().getPixel(x0 + x, y0 + y);
+    }
+
+    int corner() {
+        return shot().getPixel(5, 5);
+    }
+
+    static int count(Bitmap b, int color) {
+        int n = 0;
+        for (int y = 0; y < b.getHeight(); y++)
+            for (int x = 0; x < b.getWidth(); x++)
+                if (b.getPixel(x, y) == color) n++;
+        return n;
+    }
+
+    void touch(View v, int action, float x, float y) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+
+    void line(View v, int y) {
+        touch(v, MotionEvent.ACTION_DOWN, 20, y);
+        touch(v, MotionEvent.ACTION_MOVE, 300, y);
+        touch(v, MotionEvent.ACTION_UP, 300, y);
+        idle();
+    }
+
+    static void visible(View... views) {
+        for (View v : views) assertEquals(View.VISIBLE, v.getVisibility());
+    }
+
+    static void gone(View... views) {
+        for (View v : views) assertEquals(View.GONE, v.getVisibility());
+    }
+
+    @Test
+    public void opensWithFeatheredPhotoOverSeventhBackground() {
+        assertEquals(RED, photo(25, 50));
+        assertEquals(BLUE, photo(75, 50));
+        assertEquals(BG, corner());
+    }
+
+    @Test
+    public void categoryPictureBecomesBackgroundAndBlurSliderBlursIt() {
+        click(R.id.layBg);
+        visible(e.bottomBar, e.panelLay3, e.panelLay2, e.closePanel);
+        gone(e.mainScroll, e.filterList);
+        item(e.backgroundList, 0);
+        assertEquals("BG", ImageViewHelper.selectedAssetPath);
+        ImageViewHelper.croppedBitmap = halves(320, 362, BLACK, WHITE);
+        result(next(Activity_ImageBg.class), null);
+        assertEquals(BLACK, shot().getPixel(155, 5));
+        e.blurSeek.setProgress(10);
+        int blurred = shot().getPixel(155, 5);
+        assertTrue(Color.red(blurred) > 60 && Color.red(blurred) < 200);
+    }
+
+    @Test
+    public void galleryAndCameraPicturesGoThroughCropToBackground() throws Exception {
+        click(R.id.layGallery);
+        Intent pick = next(null);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Uri uri = Uri.parse("content://media/external/images/1");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        solid(40, 40, YELLOW).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(e.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+        result(pick, new Intent().setData(uri));
+        Intent crop = next(Activity_ImageCrop.class);
+        assertEquals(YELLOW, BitmapFactory.decodeStream(new FileInputStream(ImageViewHelper.imagePath)).getPixel(1, 1));
+        ImageViewHelper.croppedBitmap = solid(40, 40, YELLOW);
+        result(crop, null);
+        assertEquals(YELLOW, corner());
+
+        click(R.id.layCamera);
+        Intent camera = next(null);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertTrue(output.toString().startsWith("content://" + e.getPackageName() + ".my.package.name.provider/"));
+        solid(40, 40, CYAN).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(e.tempPhotoFile));
+        result(camera, null);
+        crop = next(Activity_ImageCrop.class);
+        assertEquals(CYAN, BitmapFactory.decodeStream(new FileInputStream(ImageViewHelper.imagePath)).getPixel(1, 1));
+        ImageViewHelper.croppedBitmap = solid(40, 40, CYAN);
+        result(crop, null);
+        assertEquals(CYAN, corner());
+    }
+
+    @Test
+    public void pickedColourBecomesBackgroundWithoutBlur() {
+        click(R.id.layColor);
+        DialogFragment picker = (DialogFragment) e.getSupportFragmentManager().getFragments().get(0);
+        ((AlertDialog) picker.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(BLACK, corner());
+        assertFalse(e.blurSeek.isEnabled());
+    }
+
+    @Test
+    public void noneClearsPictureBackgroundAndDisablesBlur() {
+        click(R.id.layBg);
+        item(e.backgroundList, 0);
+        ImageViewHelper.croppedBitmap = solid(40, 40, GREEN);
+        result(next(Activity_ImageBg.class), null);
+        click(R.id.layNone);
+        assertEquals(WHITE, corner());
+        assertFalse(e.blurSeek.isEnabled());
+        e.blurSeek.setProgress(10);
+        assertEquals(WHITE, corner());
+    }
+
+    @Test
+    public void filterReplacesTheLastRatherThanStacking() {
+        click(R.id.layFilter);
+        visible(e.bottomBar, e.filterList);
+        item(e.filterList, 1);
+        assertEquals(CYAN, photo(25, 50));
+        item(e.filterList, 1);
+        assertEquals(CYAN, photo(25, 50));
+        assertEquals(YELLOW, photo(75, 50));
+    }
+
+    void tab(int id, SeekBar seek, String label, int progress) {
+        click(id);
+        assertEquals(label, e.seekLabel.getText().toString());
+        for (SeekBar s : new SeekBar[]{e.saturationSeek, e.contrastSeek, e.brightSeek, e.temperatureSeek})
+            assertEquals(s == seek ? View.VISIBLE : View.GONE, s.getVisibility());
+        seek.setProgress(progress);
+    }
+
+    @Test
+    public void adjustTabsShowTheirSliderAndEachChangesThePhoto() {
+        click(R.id.layHdrview);
+        visible(e.bottomBar, e.hdrPanel);
+        tab(R.id.laySaturation, e.saturationSeek, "Saturation", 0);
+        int grey = photo(25, 50);
+        assertTrue(Color.red(grey) < 120 && Color.red(grey) == Color.green(grey));
+        tab(R.id.layContrast, e.contrastSeek, "Contrast", 0);
+        assertEquals(BLACK, photo(25, 50));
+        tab(R.id.layBrightness, e.brightSeek, "Brightness", 0);
+        assertEquals(Color.rgb(0, 0, 150), photo(75, 50));
+        tab(R.id.layTemprature, e.temperatureSeek, "Temprature", 0);
+        assertEquals(161, Color.red(photo(25, 50)), 1);
+    }
+
+    @Test
+    public void brushDrawsWithColourAndSizeErasesClearsAndFlattensOnClose() {
+        click(R.id.layBrush);
+        visible(e.bottomBar, e.brushPanel, e.styleList);
+        assertSame(e.mainImageContainer, e.drawingView.getParent());
+        click(R.id.tv_B_Color);
+        visible(e.colorList);
+        gone(e.styleList, e.sizeList, e.eraserList);
+        item(e.colorList, 2);
+        click(R.id.tv_B_Size);
+        item(e.sizeList, 5);
+        line(e.drawingView, 20);
+        assertEquals(STROKE, shot().getPixel(160, 20));
+        assertEquals(STROKE, shot().getPixel(160, 30));
+        click(R.id.tv_B_Eraser);
+        visible(e.eraserList);
+        item(e.eraserList, 5);
+        line(e.drawingView, 20);
+        assertEquals(BG, shot().getPixel(160, 20));
+        click(R.id.tv_B_Style);
+        item(e.styleList, 0);
+        line(e.drawingView, 60);
+        click(R.id.tv_B_Clear);
+        assertEquals(BG, shot().getPixel(160, 60));
+        line(e.drawingView, 100);
+        e.onBackPressed();
+        idle();
+        gone(e.bottomBar, e.brushPanel);
+        assertNull(e.drawingView.getParent());
+        assertEquals(STROKE, shot().getPixel(160, 100));
+    }
+
+    @Test
+    public void magicBrushDrawsSpritesAndNoneTakesThemAway() {
+        click(R.id.layArt);
+        visible(e.bottomBar, e.magicList);
+        Bitmap before = shot();
+        item(e.magicList, 1);
+        touch(e.magicBrushView, MotionEvent.ACTION_DOWN, 40, 40);
+        touch(e.magicBrushView, MotionEvent.ACTION_MOVE, 200, 60);
+        idle();
+        assertFalse(before.sameAs(shot()));
+        item(e.magicList, 0);
+        assertTrue(before.sameAs(shot()));
+    }
+
+    @Test
+    public void chosenStickerAndTextLandOnThePhoto() {
+        click(R.id.laySticker);
+        visible(e.bottomBar, e.stickerList, e.stickerPanel, e.closePanel);
+        gone(e.mainScroll, e.filterList);
+        item(e.stickerList, 0);
+        ImageViewHelper.croppedBitmap = solid(60, 60, MAGENTA);
+        result(next(Activity_Stickers.class), null);
+        assertTrue(count(shot(), MAGENTA) > 1000);
+
+        click(R.id.layText);
+        Intent text = next(Activity_TextSticker.class);
+        ImageViewHelper.pendingText = new StickerTextDrawable(e).setText("Hello").setTextColor(GREEN).fitText();
+        result(text, null);
+        assertTrue(count(shot(), GREEN) > 50);
+    }
+
+    @Test
+    public void vignetteSlidersDarkenAndFeatherTheEdges() {
+        click(R.id.layVignette);
+        visible(e.bottomBar, e.vignettePanel, e.vignetteView);
+        assertEquals(BG, shot().getPixel(160, 2));
+        e.vignetteSeek1.setProgress(100);
+        assertTrue(Color.green(shot().getPixel(160, 2)) < 20);
+        e.vignetteSeek2.setProgress(0);
+        assertEquals(BG, shot().getPixel(160, 2));
+    }
+
+    @Test
+    public void flipMirrorsThePhoto() {
+        click(R.id.layFlip);
+        assertEquals(BLUE, photo(25, 50));
+        assertEquals(RED, photo(75, 50));
+    }
+
+    @Test
+    public void backClosesPanelsInOrderThenLeaves() {
+        click(R.id.laySticker);
+        click(R.id.layBack);
+        visible(e.mainScroll, e.stickerList);
+        gone(e.closePanel, e.stickerPanel, e.bottomBar);
+        click(R.id.layBack);
+        gone(e.stickerList);
+        assertFalse(e.isFinishing());
+        click(R.id.layHdrview);
+        e.onBackPressed();
+        gone(e.hdrPanel, e.bottomBar);
+        e.onBackPressed();
+        assertTrue(e.isFinishing());
+    }
+
+    @Test
+    public void saveWritesThePictureAndOpensTheShareScreenAfterTheAd() throws Exception {
+        click(R.id.laySave);
+        assertTrue(e.adDialog.isShowing());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertFalse(e.adDialog.isShowing());
+        next(Activity_ShareImage.class);
+        File file = new File(ImageViewHelper.imagePath);
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "Nature Photo Editor"), file.getParentFile());
+        Bitmap saved = BitmapFactory.decodeStream(new FileInputStream(file));
+        assertEquals(RED, saved.getPixel(x0 + 25, y0 + 50));
+        assertEquals(BG, saved.getPixel(5, 5));
+    }
+}
