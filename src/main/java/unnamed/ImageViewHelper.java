@@ -19,6 +19,10 @@ public class ImageViewHelper {
     public static Bitmap croppedBitmap;
     public static Bitmap selectedBackground;
     public static Bitmap selectedSticker;
+    /**
+     * The text sticker the text screen made, which the editor adds; null when no text was typed.
+     */
+    public static StickerTextDrawable pendingText;
 
     /**
      * Thumbnails fill their cell.
