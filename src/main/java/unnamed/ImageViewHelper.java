@@ -17,8 +17,6 @@ public class ImageViewHelper {
      */
     public static String selectedAssetPath;
     public static Bitmap croppedBitmap;
-    public static Bitmap selectedBackground;
-    public static Bitmap selectedSticker;
     /**
      * The text sticker the text screen made, which the editor adds; null when no text was typed.
      */

@@ -19,7 +19,7 @@ public class StickerClickListener implements AdapterView.OnItemClickListener
 
     public final void selectSticker( int position )
     {
-        // The pick goes through ImageViewHelper.selectedSticker, not through the result Intent.
+        // The pick goes through ImageViewHelper.croppedBitmap, not through the result Intent.
         ImageViewHelper.croppedBitmap = activity.stickers.get( position );
         // -1 is Activity.RESULT_OK.
         activity.setResult( -1 );
