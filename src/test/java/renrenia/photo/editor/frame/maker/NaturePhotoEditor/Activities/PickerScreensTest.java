@@ -17,11 +17,16 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +38,15 @@ import unnamed.StickerTextDrawable;
 
 @RunWith(RobolectricTestRunner.class)
 public class PickerScreensTest {
+
+    // FileProvider keeps its roots in a static cache, which outlives Robolectric's per-test folders.
+    @Before
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     static File savePng(Bitmap bitmap) throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), "pick.png");
