@@ -17,7 +17,7 @@ public class FeatherAdClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // When interstitialAd.b() is true, show a loading dialog and run FeatherAdLaunchTask after
+        // When interstitialAd.isLoaded() is true, show a loading dialog and run FeatherAdLaunchTask after
         // 3000 ms. Otherwise open the editor at once.
         if (feather.interstitialAd.isLoaded()) {
             feather.showLoadingDialog();

@@ -6,7 +6,7 @@ import android.content.Intent;
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEditor;
 
 /**
- * On a(), after the base handling, passes a new zs.a().a() to interstitialAd.a and then opens
+ * On onAdClosed(), after the base handling, passes a new AdRequest to interstitialAd.loadAd and then opens
  * Activity_ImageEditor.
  */
 public class FeatherAdCloseCallback extends EditorAction {
