@@ -17,7 +17,7 @@ public class EraserModeOneClickListener implements View.OnClickListener {
      */
     public final void selectMode() {
         this.eraser.selectedMode = 1;
-        this.eraser.selectModeOne();
+        this.eraser.selectFirstMode();
     }
 
     @Override

@@ -17,7 +17,7 @@ public class EraserModeOneRunClickListener implements View.OnClickListener {
      */
     public final void selectMode() {
         this.eraser.selectedMode = 1;
-        this.eraser.runModeOne();
+        this.eraser.selectFirstMode();
     }
 
     @Override

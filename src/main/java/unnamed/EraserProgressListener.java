@@ -26,17 +26,17 @@ public class EraserProgressListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Only modes 3 and 4 use the tolerance; re-run them once a point has been picked
-        if (this.eraser.mode == 3 || this.eraser.mode == 4) {
+        if (this.eraser.selectedMode == 3 || this.eraser.selectedMode == 4) {
             // Stored even when no point is picked yet, so a later erase in this mode uses it.
-            this.eraser.tolerance = seekBar.getProgress();
+            this.eraser.threshold = seekBar.getProgress();
             if (this.eraser.pointSelected) {
-                if (this.eraser.mode == 4) {
-                    this.eraser.autoEraseRequested = true;
+                if (this.eraser.selectedMode == 4) {
+                    this.eraser.thresholdChanged = true;
                     Activity_ImageEraser.runAutoErase(this.eraser);
-                } else if (this.eraser.mode == 3) {
+                } else if (this.eraser.selectedMode == 3) {
                     // Mode 3 erases using the colour read from the working bitmap at the picked
                     // point.
-                    this.eraser.eraseColor(this.eraser.workingBitmap, this.eraser.workingBitmap.getPixel(this.eraser.pointX, this.eraser.pointY), 0);
+                    this.eraser.eraseColor(this.eraser.editedBitmap, this.eraser.editedBitmap.getPixel(this.eraser.touchX, this.eraser.touchY), 0);
                 }
             }
         }

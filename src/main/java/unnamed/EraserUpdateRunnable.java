@@ -20,7 +20,7 @@ public class EraserUpdateRunnable implements Runnable {
     public void run() {
         Log.e("async", "handler");
         // The tool options come back only in tool mode 4.
-        if (this.task.eraser.toolMode == 4) {
+        if (this.task.eraser.selectedMode == 4) {
             this.task.eraser.toolOptionsLayout.setVisibility(View.VISIBLE);
         }
         this.task.eraser.actionButton.setEnabled(true);

@@ -9,7 +9,7 @@ import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_I
 /**
  * Runs when openFeather fires on this ad callback. The base handling runs first.
  */
-public class FeatherLaunchAction extends AdCallback {
+public class FeatherLaunchAction extends EditorAction {
     public final Activity_ImageEraser.EraserWorker owner;
 
     public FeatherLaunchAction(Activity_ImageEraser.EraserWorker owner) {
@@ -17,10 +17,10 @@ public class FeatherLaunchAction extends AdCallback {
     }
 
     @Override
-    public void openFeather() {
-        super.openFeather();
+    public void onAdClosed() {
+        super.onAdClosed();
         // Queue the next ad, then continue to the feather screen with the saved file
-        this.owner.eraser.interstitialAd.loadAd(new AdLoadRequest.AdRequestBuilder().build());
+        this.owner.eraser.interstitialAd.loadAd(new AdRequest.AdRequestBuilder().build());
         Intent feather = new Intent(this.owner.eraser.getApplicationContext(), Activity_ImageFeather.class);
         // The feather screen gets the saved output file as a file Uri in the intent data.
         feather.setData(Uri.fromFile(this.owner.outputFile));

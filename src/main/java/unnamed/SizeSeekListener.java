@@ -20,7 +20,7 @@ public class SizeSeekListener implements SeekBar.OnSeekBarChangeListener {
         // The brush is at least 20. For example, progress 0 gives 20 and progress 30 gives 50.
         this.eraser.brushSize = (float) (progress + 20);
         // The brush is updated before the preview, so the preview shows the new size.
-        this.eraser.updateBrush();
+        this.eraser.updateBrushSize();
         this.eraser.showBrushPreview((int) eraser.brushSize, 1);
     }
 
