@@ -47,6 +47,7 @@ import unnamed.EraserSizeListener;
 import unnamed.EraserStrengthListener;
 import unnamed.EraserToolClickListener;
 import unnamed.EraserTouchListener;
+import unnamed.FeatherLaunchAction;
 import unnamed.FloodFillRunnable;
 import unnamed.InterstitialHelper;
 import unnamed.SizeSeekListener;
@@ -457,10 +458,12 @@ public class Activity_ImageEraser extends BaseActivity {
 
 		@Override
 		public void onPostExecute(File file) {
+			interstitialAd.setAdListener(new FeatherLaunchAction(this));
 			if (interstitialAd.isLoaded()) {
 				new Handler().post(new EraserSaveRunnable(this));
 			} else {
 				progressDialog.dismiss();
+				new FeatherLaunchAction(this).onAdClosed();
 			}
 		}
 	}

@@ -199,7 +199,7 @@ public class Activity_ImageEraserTest {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		click(R.id.doneButton);
 		Intent next = shadowOf(a).getNextStartedActivity();
-		assertEquals(Activity_ImageEraser.class.getPackage().getName() + ".Activity_ImageFeather", next.getComponent().getClassName());
+		assertEquals(Activity_ImageFeather.class.getName(), next.getComponent().getClassName());
 		assertErased(BitmapFactory.decodeFile(next.getData().getPath()), A);
 	}
 }
