@@ -162,7 +162,7 @@ public class Activity_ImageEditorTest {
         gone(e.mainScroll, e.filterList);
         item(e.backgroundList, 0);
         assertEquals("BG", ImageViewHelper.selectedAssetPath);
-        ImageViewHelper.croppedBitmap = halves(320, 362, BLACK, WHITE);
+        ImageViewHelper.croppedBitmap = halves(320, 320, BLACK, WHITE);
         result(next(Activity_ImageBg.class), null);
         assertEquals(BLACK, shot().getPixel(155, 5));
         e.blurSeek.setProgress(10);
@@ -258,7 +258,7 @@ public class Activity_ImageEditorTest {
     }
 
     @Test
-    public void brushDrawsWithColourAndSizeErasesClearsAndFlattensOnClose() {
+    public void brushDrawsWithColourSizeAndStyleErasesClearsAndFlattensOnClose() {
         click(R.id.layBrush);
         visible(e.bottomBar, e.brushPanel, e.styleList);
         assertSame(e.mainImageContainer, e.drawingView.getParent());
@@ -277,8 +277,10 @@ public class Activity_ImageEditorTest {
         line(e.drawingView, 20);
         assertEquals(BG, shot().getPixel(160, 20));
         click(R.id.tv_B_Style);
-        item(e.styleList, 0);
+        item(e.styleList, 2);
         line(e.drawingView, 60);
+        assertEquals(STROKE, shot().getPixel(160, 60));
+        assertEquals(WHITE, shot().getPixel(160, 71));
         click(R.id.tv_B_Clear);
         assertEquals(BG, shot().getPixel(160, 60));
         line(e.drawingView, 100);
