@@ -17,7 +17,7 @@ public class ImageEditorBrightnessListener implements SeekBar.OnSeekBarChangeLis
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         // Without a base bitmap there is nothing to adjust. Each change recomputes from
-        // originalBitmap, not the last result, so adjustments never accumulate across moves.
+        // backgroundBitmap, not the last result, so adjustments never accumulate across moves.
         if (editor.backgroundBitmap != null) {
             Bitmap adjusted = BitmapAdjuster.adjust(this.editor.backgroundBitmap, i);
             BitmapDrawable backgroundDrawable = new BitmapDrawable(this.editor.getResources(), adjusted);

@@ -3,7 +3,7 @@ package unnamed;
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEditor;
 
 /**
- * Dismisses the editor's progress dialog first, then shows its interstitial ad.
+ * Dismisses the editor's ad dialog first, then shows its interstitial ad.
  */
 public class InnerDismissAndShowAdTask implements Runnable
 {
