@@ -15,9 +15,11 @@ import android.widget.AdapterView;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,8 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.R;
@@ -51,6 +55,18 @@ public class Activity_ImageEditorTest {
     static final int BG = 0xFFB3D856, STROKE = 0xFFF44336;
     Activity_ImageEditor e;
     int x0, y0;
+
+    /**
+     * FileProvider keeps the roots it read in a static cache, while Robolectric gives every test a
+     * new external storage folder: each test starts and ends with the cache empty.
+     */
+    @Before
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     @Before
     public void open() {
