@@ -22,7 +22,7 @@ public class OpenAlbumAfterAd extends EditorAction
     {
         super.onAdClosed();
         // Starts loading the next interstitial right away, before moving to the album.
-        activity.interstitialAd.loadAd( new ShareRequest.ShareRequestBuilder().build() );
+        activity.interstitialAd.loadAd( new AdRequest.AdRequestBuilder().build() );
         activity.startActivity( new Intent( activity.getApplicationContext(), Activity_MyAlbum.class ) );
     }
 }

@@ -23,7 +23,7 @@ public class OpenEraserWithIntentAfterAd extends EditorAction
     public void onAdClosed()
     {
         super.onAdClosed();
-        activity.interstitialAd.loadAd( new ShareRequest.ShareRequestBuilder().build() );
+        activity.interstitialAd.loadAd( new AdRequest.AdRequestBuilder().build() );
         Intent intentEraser = new Intent( activity.getApplicationContext(), Activity_ImageEraser.class );
         // The eraser gets a file path, resolved from the picked URI, under the "image" extra.
         intentEraser.putExtra( "image", activity.getPathFromUri( intent.getData() ) );

@@ -21,7 +21,7 @@ public class OpenEraserWithPathAfterAd extends EditorAction
     public void onAdClosed()
     {
         super.onAdClosed();
-        activity.interstitialAd.loadAd( new ShareRequest.ShareRequestBuilder().build() );
+        activity.interstitialAd.loadAd( new AdRequest.AdRequestBuilder().build() );
         Intent intentEraser = new Intent( activity.getApplicationContext(), Activity_ImageEraser.class );
         // Uses the same "image" extra as the picked-image route, so the eraser reads one key.
         intentEraser.putExtra( "image", activity.capturedImage.getPath() );
