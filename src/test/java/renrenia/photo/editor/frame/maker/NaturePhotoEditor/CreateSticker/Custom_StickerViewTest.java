@@ -100,7 +100,7 @@ public class Custom_StickerViewTest {
                 dark += Color.red(b.getPixel(x, y)) < 60 ? 1 : 0;
             }
         }
-        assertEquals(0x7fd84b, b.getPixel(200, 110) & 0xFFFFFF);
+        assertEquals(0x7fd84b, b.getPixel(120, 240) & 0xFFFFFF);
         assertTrue("text pixels: " + dark, dark > 500);
     }
 
