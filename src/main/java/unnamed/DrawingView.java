@@ -423,7 +423,7 @@ public class DrawingView extends View {
                 overlayPaint.setColor(paintColor);
                 break;
             case 5: mainPaint.setColor(Color.WHITE);
-                overlayPaint.setColor(Color.WHITE);
+                overlayPaint.setColor(paintColor);
                 break;
             case 6: mainPaint.setColor(paintColor);
                 overlayPaint.setColor(paintColor);

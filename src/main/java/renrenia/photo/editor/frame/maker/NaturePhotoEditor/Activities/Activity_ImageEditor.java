@@ -1048,7 +1048,10 @@ public class Activity_ImageEditor extends BaseActivity implements
 			System.gc();
 
 			magicBrushView = new AnimationState(this);
-			loadFrameBitmaps(currentMode);
+			// No effect was chosen yet on a fresh editor, so there are no frames to load.
+			if (currentMode != 0) {
+				loadFrameBitmaps(currentMode);
+			}
 			break;
 		case 1:
 
@@ -1211,10 +1214,11 @@ public class Activity_ImageEditor extends BaseActivity implements
 			progressDialog.setCancelable(false);
 			progressDialog.show();
 
-			// Vignette paint is hidden and sticker borders are shown while the drawing cache is
-			// built. onPostExecute reverses both.
+			// The vignette's oval guide and the sticker frame and icons are hidden while the
+			// drawing cache is built. onPostExecute shows the guide and icons again.
 			vignetteView.setPaintAlpha(0f);
-			stickerView.setBordersVisible(true);
+			stickerView.setBordersVisible(false);
+			stickerView.setInteractive(false);
 
 			// The cache is built on the main thread here. doInBackground only reads the finished
 			// bitmap.
@@ -1252,7 +1256,7 @@ public class Activity_ImageEditor extends BaseActivity implements
 		public void onPostExecute(File file) {
 			progressDialog.dismiss();
 			captureLayout.setDrawingCacheEnabled(false);
-			stickerView.setBordersVisible(false);
+			stickerView.setInteractive(true);
 			vignetteView.setPaintAlpha(255f);
 
 			MediaScannerConnection.scanFile(Activity_ImageEditor.this, new String[] { file.toString() }, null, new MediaScanListener(this));

@@ -31,6 +31,8 @@ public class Vignette extends ImageView {
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    // Marks the oval on screen, so that the user sees what a drag moves.
+    private final Paint guidePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Matrix shaderMatrix = new Matrix();
     private final RectF imageRect = new RectF();
     private final RectF viewOval = new RectF();
@@ -48,6 +50,9 @@ public class Vignette extends ImageView {
     public Vignette(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = 24 * context.getResources().getDisplayMetrics().density;
+        guidePaint.setStyle(Paint.Style.STROKE);
+        guidePaint.setStrokeWidth(context.getResources().getDisplayMetrics().density);
+        guidePaint.setColor(Color.WHITE);
     }
 
     public void setDisplayType(DisplayScale.Type type) {
@@ -71,7 +76,8 @@ public class Vignette extends ImageView {
     }
 
     /**
-     * 0 hides the vignette, 255 shows it in full.
+     * The alpha of the oval's on-screen guide: 0 hides it, 255 shows it in full. The shading
+     * itself is always drawn.
      */
     public void setPaintAlpha(float alpha) {
         paintAlpha = (int) alpha;
@@ -91,8 +97,9 @@ public class Vignette extends ImageView {
         shaderMatrix.postTranslate(viewOval.centerX(), viewOval.centerY());
         gradient.setLocalMatrix(shaderMatrix);
         paint.setShader(gradient);
-        paint.setAlpha(paintAlpha);
         canvas.drawRect(imageRect, paint);
+        guidePaint.setAlpha(paintAlpha);
+        canvas.drawOval(viewOval, guidePaint);
     }
 
     // Sets imageRect to where the photo is drawn and viewOval to the oval on it; false with no photo.

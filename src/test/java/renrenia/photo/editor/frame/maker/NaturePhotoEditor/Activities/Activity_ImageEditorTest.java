@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
@@ -54,7 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class Activity_ImageEditorTest {
     static final int BG = 0xFFB3D856, STROKE = 0xFFF44336;
     Activity_ImageEditor e;
-    int x0, y0;
+    int x0, y0, h0;
 
     /**
      * FileProvider keeps the roots it read in a static cache, while Robolectric gives every test a
@@ -77,6 +78,7 @@ public class Activity_ImageEditorTest {
         idle();
         x0 = e.filterPreview.getLeft();
         y0 = e.filterPreview.getTop();
+        h0 = e.captureLayout.getHeight();
     }
 
     static Bitmap halves(int w, int h, int left, int right) {
@@ -164,11 +166,22 @@ public class Activity_ImageEditorTest {
         for (View v : views) assertEquals(View.GONE, v.getVisibility());
     }
 
+    /** The picture area keeps its height and the photo its place, whatever the bottom row shows. */
+    void pictureStaysPut() {
+        assertEquals(h0, e.captureLayout.getHeight());
+        assertEquals(y0, e.filterPreview.getTop());
+    }
+
+    void oneLine(int... ids) {
+        for (int id : ids) assertEquals(1, ((TextView) e.findViewById(id)).getLineCount());
+    }
+
     @Test
     public void opensWithFeatheredPhotoOverSeventhBackground() {
         assertEquals(RED, photo(25, 50));
         assertEquals(BLUE, photo(75, 50));
         assertEquals(BG, corner());
+        oneLine(R.id.layBg, R.id.layFilter, R.id.layHdrview, R.id.layBrush, R.id.layArt, R.id.laySticker, R.id.layText, R.id.layVignette, R.id.layFlip);
     }
 
     @Test
@@ -176,6 +189,7 @@ public class Activity_ImageEditorTest {
         click(R.id.layBg);
         visible(e.bottomBar, e.panelLay3, e.panelLay2, e.closePanel);
         gone(e.mainScroll, e.filterList);
+        pictureStaysPut();
         item(e.backgroundList, 0);
         assertEquals("BG", ImageViewHelper.selectedAssetPath);
         ImageViewHelper.croppedBitmap = halves(320, 320, BLACK, WHITE);
@@ -262,6 +276,7 @@ public class Activity_ImageEditorTest {
     public void adjustTabsShowTheirSliderAndEachChangesThePhoto() {
         click(R.id.layHdrview);
         visible(e.bottomBar, e.hdrPanel);
+        oneLine(R.id.laySaturation, R.id.layContrast, R.id.layBrightness, R.id.layTemprature);
         tab(R.id.laySaturation, e.saturationSeek, "Saturation", 0);
         int grey = photo(25, 50);
         assertTrue(Color.red(grey) < 120 && Color.red(grey) == Color.green(grey));
@@ -299,19 +314,27 @@ public class Activity_ImageEditorTest {
         assertEquals(WHITE, shot().getPixel(160, 71));
         click(R.id.tv_B_Clear);
         assertEquals(BG, shot().getPixel(160, 60));
+        click(R.id.tv_B_Style);
+        item(e.styleList, 4);
+        click(R.id.tv_B_Color);
+        item(e.colorList, 2);
         line(e.drawingView, 100);
         e.onBackPressed();
         idle();
         gone(e.bottomBar, e.brushPanel);
         assertNull(e.drawingView.getParent());
-        assertEquals(STROKE, shot().getPixel(160, 100));
+        assertTrue(count(shot(), STROKE) > 100);
     }
 
     @Test
     public void magicBrushDrawsSpritesAndNoneTakesThemAway() {
+        // As in a new process: no effect's frames are loaded yet.
+        Activity_ImageEditor.frameDecorA = Activity_ImageEditor.frameDecorB = Activity_ImageEditor.frameDecorC = Activity_ImageEditor.frameDecorD = null;
         click(R.id.layArt);
         visible(e.bottomBar, e.magicList);
         Bitmap before = shot();
+        item(e.magicList, 0);
+        assertTrue(before.sameAs(shot()));
         item(e.magicList, 1);
         touch(e.magicBrushView, MotionEvent.ACTION_DOWN, 40, 40);
         touch(e.magicBrushView, MotionEvent.ACTION_MOVE, 200, 60);
@@ -326,6 +349,7 @@ public class Activity_ImageEditorTest {
         click(R.id.laySticker);
         visible(e.bottomBar, e.stickerList, e.stickerPanel, e.closePanel);
         gone(e.mainScroll, e.filterList);
+        pictureStaysPut();
         item(e.stickerList, 0);
         ImageViewHelper.croppedBitmap = solid(60, 60, MAGENTA);
         result(next(Activity_Stickers.class), null);
@@ -373,7 +397,16 @@ public class Activity_ImageEditorTest {
     }
 
     @Test
-    public void saveWritesThePictureAndOpensTheShareScreenAfterTheAd() throws Exception {
+    public void saveWritesThePictureWithVignetteAndStickerButNoHandlesThenOpensShare() throws Exception {
+        click(R.id.laySticker);
+        item(e.stickerList, 0);
+        ImageViewHelper.croppedBitmap = halves(60, 60, TRANSPARENT, MAGENTA);
+        result(next(Activity_Stickers.class), null);
+        click(R.id.layClose);
+        click(R.id.layVignette);
+        e.vignetteSeek1.setProgress(100);
+        float[] p = e.stickerView.getCurrentSticker().getMappedBoundPoints();
+        int icon = shot().getPixel((int) p[0], (int) p[1]), top = (int) p[1], middle = (int) (p[0] + p[2]) / 2;
         click(R.id.laySave);
         assertTrue(e.adDialog.isShowing());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
@@ -383,6 +416,12 @@ public class Activity_ImageEditorTest {
         assertEquals(new File(Environment.getExternalStorageDirectory(), "Nature Photo Editor"), file.getParentFile());
         Bitmap saved = BitmapFactory.decodeStream(new FileInputStream(file));
         assertEquals(RED, saved.getPixel(x0 + 25, y0 + 50));
-        assertEquals(BG, saved.getPixel(5, 5));
+        assertTrue(Color.green(saved.getPixel(5, 5)) < 20);
+        assertTrue(count(saved, MAGENTA) > 1000);
+        // The selected sticker's corner icons are back on screen, but neither they nor a frame
+        // are in the picture.
+        assertTrue(count(shot(), icon) > 100);
+        assertEquals(0, count(saved, icon));
+        assertNotEquals(BLACK, saved.getPixel(middle, top));
     }
 }

@@ -16,10 +16,14 @@ import unnamed.DisplayScale;
 public class VignetteTest {
     Vignette v = new Vignette(RuntimeEnvironment.getApplication(), null);
 
-    int grey(int x, int y) {
+    Bitmap shot() {
         Bitmap b = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
         v.draw(new Canvas(b));
-        return Color.green(b.getPixel(x, y));
+        return b;
+    }
+
+    int grey(int x, int y) {
+        return Color.green(shot().getPixel(x, y));
     }
 
     @Test
@@ -47,8 +51,11 @@ public class VignetteTest {
         v.setVignetteIntensity(-100);
         assertEquals(255, grey(5, 5));
         assertEquals(128, grey(200, 200));
-        // The save flow hides the vignette paint.
+        // The save flow hides the oval's guide; the shading stays.
+        v.setVignetteIntensity(100);
+        Bitmap guided = shot();
         v.setPaintAlpha(0f);
-        assertEquals(128, grey(5, 5));
+        assertEquals(0, grey(5, 5));
+        assertFalse(guided.sameAs(shot()));
     }
 }
