@@ -23,5 +23,6 @@ public class ToolPanelClickListener implements View.OnClickListener {
         this.editor.mainScroll.setVisibility(View.VISIBLE);
         this.editor.panelLay2.setVisibility(View.GONE);
         this.editor.stickerPanel.setVisibility(View.GONE);
+        this.editor.stickerList.setVisibility(View.GONE);
     }
 }

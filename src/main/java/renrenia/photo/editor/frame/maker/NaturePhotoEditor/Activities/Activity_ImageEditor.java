@@ -935,6 +935,7 @@ public class Activity_ImageEditor extends BaseActivity implements
 			mainScroll.setVisibility(View.VISIBLE);
 			panelLay2.setVisibility(View.GONE);
 			stickerPanel.setVisibility(View.GONE);
+			stickerList.setVisibility(View.GONE);
 		} else if (stickerList.getVisibility() == View.VISIBLE) {
 			bottomBar.setVisibility(View.GONE);
 			stickerList.setVisibility(View.GONE);

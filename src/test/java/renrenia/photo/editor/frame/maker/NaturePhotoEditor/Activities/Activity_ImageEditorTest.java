@@ -360,6 +360,15 @@ public class Activity_ImageEditorTest {
         ImageViewHelper.pendingText = new StickerTextDrawable(e).setText("Hello").setTextColor(GREEN).fitText();
         result(text, null);
         assertTrue(count(shot(), GREEN) > 50);
+
+        // One tap opens the panel again after Close and after back.
+        click(R.id.layClose);
+        gone(e.stickerList, e.stickerPanel, e.closePanel);
+        click(R.id.laySticker);
+        visible(e.stickerList, e.stickerPanel, e.closePanel);
+        click(R.id.layBack);
+        click(R.id.laySticker);
+        visible(e.stickerList, e.stickerPanel);
     }
 
     @Test
@@ -382,17 +391,15 @@ public class Activity_ImageEditorTest {
 
     @Test
     public void backClosesPanelsInOrderThenLeaves() {
-        click(R.id.laySticker);
-        click(R.id.layBack);
-        visible(e.mainScroll, e.stickerList);
-        gone(e.closePanel, e.stickerPanel, e.bottomBar);
-        click(R.id.layBack);
-        gone(e.stickerList);
-        assertFalse(e.isFinishing());
         click(R.id.layHdrview);
         e.onBackPressed();
         gone(e.hdrPanel, e.bottomBar);
-        e.onBackPressed();
+        click(R.id.laySticker);
+        click(R.id.layBack);
+        visible(e.mainScroll);
+        gone(e.closePanel, e.stickerPanel, e.bottomBar, e.stickerList);
+        assertFalse(e.isFinishing());
+        click(R.id.layBack);
         assertTrue(e.isFinishing());
     }
 
