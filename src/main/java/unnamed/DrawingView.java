@@ -317,10 +317,10 @@ public class DrawingView extends View {
                 overlayPaint.setStrokeWidth(brushSize - 3.0f);
                 break;
             case 4: mainPaint.setStrokeWidth(brushSize );
-                overlayPaint.setStrokeWidth(brushSize - 5.0f);
+                overlayPaint.setStrokeWidth(brushSize - 3.0f);
                 break;
             case 5: mainPaint.setStrokeWidth(brushSize);
-                overlayPaint.setStrokeWidth(brushSize);
+                overlayPaint.setStrokeWidth(brushSize - 5.0f);
                 break;
             case 6: mainPaint.setStrokeWidth(brushSize);
                 overlayPaint.setStrokeWidth(brushSize);
@@ -335,7 +335,9 @@ public class DrawingView extends View {
     public void setColor(String newColor){
         invalidate();
         strokeColor = Color.parseColor(newColor);
-        mainPaint.setColor(strokeColor);
+        // Coloured like a palette pick: only the paints that the current style colours.
+        paintColor = strokeColor;
+        setPaintColor(-1);
     }
 
     /**

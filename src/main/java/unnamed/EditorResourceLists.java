@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.R;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 public class EditorResourceLists  {
@@ -212,8 +213,9 @@ public class EditorResourceLists  {
             String files[] = context.getAssets().list(assetPath);
             for(int i = 0; i < files.length; i++) {
                 if(files[i].startsWith(prefix)){
-                    result.add(BitmapFactory.decodeStream(context.getAssets().open(assetPath + File.separator + files[i])));
-
+                    try (InputStream in = context.getAssets().open(assetPath + File.separator + files[i])) {
+                        result.add(BitmapFactory.decodeStream(in));
+                    }
                 }
             }
         } catch (Exception e) {

@@ -17,9 +17,9 @@ public class FeatherSeekListener implements SeekBar.OnSeekBarChangeListener {
         // featherSize is one above the progress, so progress 0 gives size 1.
         this.feather.featherSize = progress + 1;
         Log.e("Dataa", "" + this.feather.featherSize);
-        this.feather.imageView.setImageBitmap(this.feather.featherBitmap(this.feather.featherBitmap(this.feather.sourceBitmap, progress), progress));
-        // Computed from sourceBitmap, so each change starts again from the unfeathered source
-        // rather than from the previous result.
+        this.feather.imageView.setImageBitmap(this.feather.featherBitmap(this.feather.sourceBitmap, progress));
+        // Computed from sourceBitmap like the preview, so each change starts again from the
+        // unfeathered source rather than from the previous result.
         Activity_ImageFeather.resultBitmap = this.feather.featherBitmap(this.feather.sourceBitmap, progress);
     }
 

@@ -32,6 +32,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -440,15 +441,14 @@ public class Activity_ImageEditor extends BaseActivity implements
 	}
 
 	/**
-	 * Returns null when the query returns no cursor. Reads only the first row's DATA column.
+	 * Returns null when the query returns no cursor or no row. Reads only the first row's DATA column.
 	 */
 	public String getRealPathFromUri(Uri contentUri) {
 		String[] proj = {MediaStore.Images.Media.DATA};
 		Cursor cursor = getContentResolver().query(contentUri, proj, null, null, null);
 		if (cursor == null) return null;
 		int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-		cursor.moveToFirst();
-		String s = cursor.getString(column_index);
+		String s = cursor.moveToFirst() ? cursor.getString(column_index) : null;
 		cursor.close();
 		return s;
 	}
@@ -879,15 +879,11 @@ public class Activity_ImageEditor extends BaseActivity implements
 				}
 				break;
 			case 2:
-				try {
-					// Copies the picked image into tempPhotoFile and then crops it. If anything
-					// fails, the crop is skipped.
-					InputStream in = getContentResolver().openInputStream(data.getData());
-
-					FileOutputStream out = new FileOutputStream(tempPhotoFile);
+				// Copies the picked image into tempPhotoFile and then crops it. If anything
+				// fails, the crop is skipped.
+				try (InputStream in = getContentResolver().openInputStream(data.getData());
+						FileOutputStream out = new FileOutputStream(tempPhotoFile)) {
 					copyStream(in, out);
-					out.close();
-					in.close();
 
 					openImageCrop();
 				} catch (Exception ignored) {
@@ -1238,16 +1234,15 @@ public class Activity_ImageEditor extends BaseActivity implements
 				// mkdir creates only the last folder level.
 				folder.mkdir();
 			}
-			try {
-				FileOutputStream outputStream = new FileOutputStream(file);
+			try (FileOutputStream outputStream = new FileOutputStream(file)) {
 				// PNG is lossless, so the quality value 100 has no effect.
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
 				outputStream.flush();
-				outputStream.close();
-			} catch (Exception ignored) {
+			} catch (Exception failed) {
+				// The picture was not written whole: onPostExecute says so and opens no share screen.
+				return null;
 			}
 
-			// Set even when the write failed, because the exception above is swallowed.
 			ImageViewHelper.imagePath = file.getAbsolutePath();
 
 			return file;
@@ -1259,6 +1254,10 @@ public class Activity_ImageEditor extends BaseActivity implements
 			captureLayout.setDrawingCacheEnabled(false);
 			stickerView.setInteractive(true);
 			vignetteView.setPaintAlpha(255f);
+			if (file == null) {
+				Toast.makeText(Activity_ImageEditor.this, "The picture could not be saved", Toast.LENGTH_LONG).show();
+				return;
+			}
 
 			MediaScannerConnection.scanFile(Activity_ImageEditor.this, new String[] { file.toString() }, null, new MediaScanListener(this));
 

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.ByteArrayInputStream;
@@ -318,7 +319,12 @@ public class Activity_ImageEditorTest {
         item(e.styleList, 4);
         click(R.id.tv_B_Color);
         item(e.colorList, 2);
+        click(R.id.tv_B_Size);
+        item(e.sizeList, 5);
         line(e.drawingView, 100);
+        // Thin dashes keep a white rim after a size change: at a dash's middle, 11 px out.
+        assertEquals(STROKE, shot().getPixel(25, 100));
+        assertEquals(WHITE, shot().getPixel(25, 111));
         e.onBackPressed();
         idle();
         gone(e.bottomBar, e.brushPanel);
@@ -401,6 +407,17 @@ public class Activity_ImageEditorTest {
         assertFalse(e.isFinishing());
         click(R.id.layBack);
         assertTrue(e.isFinishing());
+    }
+
+    @Test
+    public void saveThatCannotWriteSaysSoAndOpensNoShareScreen() throws Exception {
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Nature Photo Editor").createNewFile());
+        ImageViewHelper.imagePath = null;
+        click(R.id.laySave);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertNull(shadowOf(e).getNextStartedActivity());
+        assertNull(ImageViewHelper.imagePath);
+        assertEquals("The picture could not be saved", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.SeekBar;
@@ -45,6 +46,7 @@ public class Activity_ImageFeatherTest {
         assertTrue(cut.sameAs(Activity_ImageFeather.resultBitmap));
         ((SeekBar) feather.findViewById(R.id.featherSeek)).setProgress(4);
         Bitmap soft = Activity_ImageFeather.resultBitmap;
+        assertTrue(soft.sameAs(((BitmapDrawable) feather.imageView.getDrawable()).getBitmap()));
         int edge = Color.alpha(soft.getPixel(10, 20));
         assertTrue(edge > 0 && edge < 255);
         assertEquals(255, Color.alpha(soft.getPixel(20, 20)));
