@@ -2,18 +2,21 @@ package unnamed;
 
 import android.view.View;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_MyAlbum;
 
 import java.io.File;
 
-public class AlbumDeleteConfirmListener implements ln.j
+public class AlbumDeleteConfirmListener implements MaterialDialog.SingleButtonCallback
 {
    public AlbumDeleteConfirmListener(AlbumDeleteDialogClick owner) {
       this.owner = owner;
    }
    public final AlbumDeleteDialogClick owner;
    @Override
-   public void a(ln confirmDialog, cn dialogAction) {
+   public void onClick(MaterialDialog confirmDialog, DialogAction dialogAction) {
       confirmDialog.dismiss();
       owner.album.selectBar.setVisibility(View.GONE);
       owner.album.albumPanel.setVisibility(View.VISIBLE);

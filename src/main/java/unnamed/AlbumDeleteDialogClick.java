@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_MyAlbum;
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.R;
 
@@ -18,12 +20,12 @@ public class AlbumDeleteDialogClick implements View.OnClickListener
       public final Activity_MyAlbum album;
       @Override
       public void onClick(View view) {
-         ln.a builder = new ln.a(album);
-         builder.c(R.string.title1);
-         builder.b(R.string.agree);
-         builder.a(R.string.negative);
-         builder.b(new AlbumDeleteConfirmListener(this));
-         builder.a(new AlbumDeleteCancelListener(this));
-         builder.d();
+         MaterialDialog.Builder builder = new MaterialDialog.Builder(album);
+         builder.title(R.string.title1);
+         builder.positiveText(R.string.agree);
+         builder.negativeText(R.string.negative);
+         builder.onPositive(new AlbumDeleteConfirmListener(this));
+         builder.onNegative(new AlbumDeleteCancelListener(this));
+         builder.show();
       }
 }
