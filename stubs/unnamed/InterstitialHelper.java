@@ -8,7 +8,7 @@ package unnamed;
 import android.content.Context;
 
 public class InterstitialHelper {
-    private EditorAction listener;
+    private AdListener listener;
     private boolean loaded;
 
     public InterstitialHelper(Context context) {
@@ -25,7 +25,7 @@ public class InterstitialHelper {
         return loaded;
     }
 
-    public void setAdListener(EditorAction listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 

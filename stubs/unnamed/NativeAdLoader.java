@@ -18,7 +18,7 @@ public class NativeAdLoader {
     private NativeAdLoader() {
     }
 
-    public NativeAdLoader(Context context, NativeAdLoadListener listener, EditorAction adListener) {
+    public NativeAdLoader(Context context, NativeAdLoadListener listener, AdListener adListener) {
         this.listener = listener;
     }
 

@@ -7,7 +7,7 @@ import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.MainActivi
 /**
  * Handles only the failure callback.
  */
-public class AdFailureToast extends EditorAction
+public class AdFailureToast extends AdListener
 {
     public final MainActivity activity;
 

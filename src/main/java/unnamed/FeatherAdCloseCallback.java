@@ -9,7 +9,7 @@ import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_I
  * On onAdClosed(), after the base handling, passes a new AdRequest to interstitialAd.loadAd and then opens
  * Activity_ImageEditor.
  */
-public class FeatherAdCloseCallback extends EditorAction {
+public class FeatherAdCloseCallback extends AdListener {
     public final FeatherAdClick owner;
 
     public FeatherAdCloseCallback(FeatherAdClick owner) {

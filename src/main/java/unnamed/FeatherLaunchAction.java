@@ -9,7 +9,7 @@ import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_I
 /**
  * Runs when openFeather fires on this ad callback. The base handling runs first.
  */
-public class FeatherLaunchAction extends EditorAction {
+public class FeatherLaunchAction extends AdListener {
     public final Activity_ImageEraser.EraserWorker owner;
 
     public FeatherLaunchAction(Activity_ImageEraser.EraserWorker owner) {

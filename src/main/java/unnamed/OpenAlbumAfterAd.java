@@ -8,7 +8,7 @@ import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.MainActivi
 /**
  * Opens the album screen once the interstitial is closed.
  */
-public class OpenAlbumAfterAd extends EditorAction
+public class OpenAlbumAfterAd extends AdListener
 {
     public final MainActivity activity;
 

@@ -8,7 +8,7 @@ import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.MainActivi
 /**
  * Opens the eraser screen for the picked image once the interstitial closes.
  */
-public class OpenEraserWithIntentAfterAd extends EditorAction
+public class OpenEraserWithIntentAfterAd extends AdListener
 {
     public final MainActivity activity;
     public final Intent intent;

@@ -8,7 +8,7 @@ import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.MainActivi
 /**
  * Opens the eraser screen for the captured image once the interstitial closes.
  */
-public class OpenEraserWithPathAfterAd extends EditorAction
+public class OpenEraserWithPathAfterAd extends AdListener
 {
     public final MainActivity activity;
 

@@ -8,7 +8,7 @@ import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_S
 /**
  * Share step of the image editor. Works through the editor handle passed in at construction.
  */
-public class ShareAction extends EditorAction {
+public class ShareAction extends AdListener {
 
     public final Activity_ImageEditor.EditorHandle host;
 

@@ -111,7 +111,7 @@ import unnamed.RgbColor;
 import unnamed.SaturationTabClickListener;
 import unnamed.ShareAction;
 import unnamed.SizeAdapter;
-import unnamed.SizeAdapter2;
+import unnamed.EraserSizeAdapter;
 import unnamed.SizeTabClickListener;
 import unnamed.StickerMenuAdapter;
 import unnamed.StickerTextDrawable;
@@ -195,7 +195,7 @@ public class Activity_ImageEditor extends BaseActivity implements
 	public StyleIconAdapter brushStyleAdapter;
 	public BrushColorAdapter brushColorAdapter;
 	public SizeAdapter brushSizeAdapter;
-	public SizeAdapter2 eraserSizeAdapter;
+	public EraserSizeAdapter eraserSizeAdapter;
 	public BackgroundAdapter backgroundAdapter;
 
 	public Activity_ImageEditor() {
@@ -785,7 +785,7 @@ public class Activity_ImageEditor extends BaseActivity implements
 	 */
 	public final void setupEraserList() {
 		loadBrushPresetThumbs();
-		eraserSizeAdapter = new SizeAdapter2(this, brushPresetThumbs);
+		eraserSizeAdapter = new EraserSizeAdapter(this, brushPresetThumbs);
 		eraserList.setAdapter(eraserSizeAdapter);
 		eraserList.setOnItemClickListener(new BrushPresetClickListener(this));
 	}

@@ -30,8 +30,8 @@ import java.util.ArrayList;
 
 import unnamed.AdRequest;
 import unnamed.BaseActivity;
-import unnamed.EraserApplyClickListener;
-import unnamed.EraserApplyClickListener2;
+import unnamed.EraserUndoClickListener;
+import unnamed.EraserRedoClickListener;
 import unnamed.EraserClickListener;
 import unnamed.EraserDialogCancelListener;
 import unnamed.EraserDoneListener;
@@ -131,10 +131,10 @@ public class Activity_ImageEraser extends BaseActivity {
 		toolOptionsLayout = (LinearLayout) findViewById(R.id.toolOptionsLayout);
 
 		undoButton = findViewById(R.id.undoButton);
-		undoButton.setOnClickListener(new EraserApplyClickListener(this));
+		undoButton.setOnClickListener(new EraserUndoClickListener(this));
 		undoButton.setEnabled(false);
 		redoButton = findViewById(R.id.redoButton);
-		redoButton.setOnClickListener(new EraserApplyClickListener2(this));
+		redoButton.setOnClickListener(new EraserRedoClickListener(this));
 		redoButton.setEnabled(false);
 		findViewById(R.id.resetButton).setOnClickListener(new EraserResetListener(this));
 		actionButton = findViewById(R.id.doneButton);
@@ -210,9 +210,9 @@ public class Activity_ImageEraser extends BaseActivity {
 	}
 
 	/**
-	 * Undo: steps back one edit in the history.
+	 * Steps back one edit in the history.
 	 */
-	public void applyChanges() {
+	public void undo() {
 		if (historyIndex > 0) {
 			historyIndex--;
 			showHistoryState();
@@ -220,9 +220,9 @@ public class Activity_ImageEraser extends BaseActivity {
 	}
 
 	/**
-	 * Redo: steps forward again to an edit that was undone.
+	 * Steps forward again to an edit that was undone.
 	 */
-	public void onApplyClick() {
+	public void redo() {
 		if (historyIndex < history.size() - 1) {
 			historyIndex++;
 			showHistoryState();

@@ -23,7 +23,7 @@ import unnamed.BaseActivity;
 import unnamed.DismissDialogThenShowAd;
 import unnamed.DismissLoadingThenShowAd;
 import unnamed.DismissSpinnerThenShowAd;
-import unnamed.EditorAction;
+import unnamed.AdListener;
 import unnamed.InterstitialHelper;
 import unnamed.NativeAdLoadedHandler;
 import unnamed.NativeAdLoader;
@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity {
 	 * With the interstitial loaded, shows the progress dialog and, 3 s later, the ad, whose close
 	 * opens the next screen; without it, opens the next screen at once.
 	 */
-	public void showAdThen(EditorAction next, Runnable dismissThenShowAd) {
+	public void showAdThen(AdListener next, Runnable dismissThenShowAd) {
 		interstitialAd.setAdListener(next);
 		if (interstitialAd.isLoaded()) {
 			progressDialog = new ProgressDialog(this);

@@ -4,16 +4,16 @@ import android.view.View;
 
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEraser;
 
-public class EraserApplyClickListener implements View.OnClickListener {
+public class EraserUndoClickListener implements View.OnClickListener {
 
-    public EraserApplyClickListener(Activity_ImageEraser eraser) {
+    public EraserUndoClickListener(Activity_ImageEraser eraser) {
         this.eraser = eraser;
     }
 
     public final Activity_ImageEraser eraser;
     @Override
     public void onClick(View view) {
-        eraser.applyChanges();
+        eraser.undo();
     }
 
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Horizontal strip of size icons. Each cell is one sixth of the screen width. The selected cell
  * gets a framed background.
  */
-public class SizeAdapter2 extends BaseAdapter {
+public class EraserSizeAdapter extends BaseAdapter {
     public Context context;
     public ArrayList<Integer> sizes;
     /**
@@ -25,7 +25,7 @@ public class SizeAdapter2 extends BaseAdapter {
      */
     public int selectedPosition;
 
-    public SizeAdapter2(Context context, ArrayList<Integer> sizes){
+    public EraserSizeAdapter(Context context, ArrayList<Integer> sizes){
         this.context=context;
         this.sizes=sizes;
         this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class EditorAction {
+public class AdListener {
 
     public void onAdClosed() {
     }
