@@ -11,40 +11,40 @@ import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_M
 import java.io.File;
 
 public class AlbumItemClickListener implements View.OnClickListener {
-    public final Activity_MyAlbum.AlbumAdapter albumHolder;
-    public final Activity_MyAlbum.AlbumViewHolder adapterHolder;
+    public final Activity_MyAlbum.AlbumAdapter adapter;
+    public final Activity_MyAlbum.AlbumViewHolder viewHolder;
 
-    public AlbumItemClickListener(Activity_MyAlbum.AlbumAdapter albumHolder, Activity_MyAlbum.AlbumViewHolder adapterHolder) {
-        this.albumHolder = albumHolder;
-        this.adapterHolder = adapterHolder;
+    public AlbumItemClickListener(Activity_MyAlbum.AlbumAdapter adapter, Activity_MyAlbum.AlbumViewHolder viewHolder) {
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
     }
 
     @Override
     public void onClick(View view) {
         // The position is read when the click happens, and the same index picks the image path
         // below.
-        int i = this.adapterHolder.getItemPosition();
-        this.albumHolder.activity.selectedIndex = i;
+        int i = this.viewHolder.getItemPosition();
+        this.adapter.activity.selectedIndex = i;
 
         // Switches from the album list to the preview before the image is decoded.
-        this.albumHolder.activity.previewLayout.setVisibility(View.VISIBLE);
-        this.albumHolder.activity.previewActions.setVisibility(View.VISIBLE);
-        this.albumHolder.activity.albumListView.setVisibility(View.GONE);
+        this.adapter.activity.previewLayout.setVisibility(View.VISIBLE);
+        this.adapter.activity.previewActions.setVisibility(View.VISIBLE);
+        this.adapter.activity.albumListView.setVisibility(View.GONE);
 
         // decodeFile returns null when the file cannot be decoded, and the preview then shows no
         // image.
-        Bitmap bitmap = BitmapFactory.decodeFile(Activity_MyAlbum.AlbumAdapter.getImagePaths(this.albumHolder).get(i));
+        Bitmap bitmap = BitmapFactory.decodeFile(Activity_MyAlbum.AlbumAdapter.getImagePaths(this.adapter).get(i));
 
-        this.albumHolder.activity.previewImage.setImageBitmap(bitmap);
+        this.adapter.activity.previewImage.setImageBitmap(bitmap);
 
-        Activity_MyAlbum.setImageUri(this.albumHolder.activity, Uri.fromFile(new File(Activity_MyAlbum.AlbumAdapter.getImagePaths(this.albumHolder).get(i))));
+        Activity_MyAlbum.setImageUri(this.adapter.activity, Uri.fromFile(new File(Activity_MyAlbum.AlbumAdapter.getImagePaths(this.adapter).get(i))));
 
         // A null Uri closes the album activity instead of opening the image.
-        if (Activity_MyAlbum.getImageUri(this.albumHolder.activity) == null) {
+        if (Activity_MyAlbum.getImageUri(this.adapter.activity) == null) {
             Log.e("wrong Uri:", "Please send the image uri.");
-            this.albumHolder.activity.finish();
+            this.adapter.activity.finish();
         } else {
-            this.albumHolder.activity.openSelectedImage();
+            this.adapter.activity.scanSelectedImage();
         }
     }
 }

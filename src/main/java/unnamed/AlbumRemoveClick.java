@@ -5,7 +5,7 @@ import android.view.View;
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_MyAlbum;
 
 /**
- * Delegates to the static removeAlbum for the album this listener holds.
+ * Delegates to the static showDeleteBar for the album this listener holds.
  */
 public class AlbumRemoveClick implements View.OnClickListener
 {
@@ -16,6 +16,6 @@ public class AlbumRemoveClick implements View.OnClickListener
    public final Activity_MyAlbum album;
    @Override
    public void onClick(View view) {
-      Activity_MyAlbum.removeAlbum(album);
+      Activity_MyAlbum.showDeleteBar(album);
    }
 }

@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
  */
 public class BitmapAdjuster {
 
-    public static Bitmap adjust(Bitmap source, int radius) {
+    public static Bitmap blur(Bitmap source, int radius) {
         if (radius < 1) {
             return source;
         }

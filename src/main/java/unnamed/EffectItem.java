@@ -22,7 +22,7 @@ public class EffectItem {
     /**
      * The filter to hand to FilterProcessor.setEffect.
      */
-    public ImageFilter getValues() {
+    public ImageFilter getFilter() {
         return filter;
     }
 }

@@ -6,7 +6,7 @@ import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_I
 
 /**
  * Keeps brushSize in step with the slider and mirrors the value onto brushSizeBar.
- * EraserStrengthListener does the same for the secondary bar.
+ * EraserBrushSizeListener does the same for the secondary bar.
  */
 public class EraserSizeListener implements SeekBar.OnSeekBarChangeListener {
     public final Activity_ImageEraser eraser;

@@ -19,7 +19,7 @@ public class ImageBgItemClickListener implements AdapterView.OnItemClickListener
      * from ImageViewHelper after RESULT_OK.
      */
     public final void selectItem(int i) {
-        ImageViewHelper.croppedBitmap = this.activity.backgroundIds.get(i);
+        ImageViewHelper.croppedBitmap = this.activity.backgrounds.get(i);
         this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }

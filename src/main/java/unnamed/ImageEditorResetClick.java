@@ -14,7 +14,7 @@ public class ImageEditorResetClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Clear backgroundBitmap first; ImageEditorBrightnessListener does nothing while it is null.
+        // Clear backgroundBitmap first; ImageEditorBlurListener does nothing while it is null.
         // The seek bar is then zeroed and disabled.
         editor.backgroundBitmap = null;
         editor.backgroundImage.setBackground(null);

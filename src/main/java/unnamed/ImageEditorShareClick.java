@@ -17,6 +17,6 @@ public class ImageEditorShareClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // editor.new binds SaveImageTask to this editor; the empty array passes no file arguments.
-        editor.new EditorHandle().execute(new File[0]);
+        editor.new SaveImageTask().execute(new File[0]);
     }
 }

@@ -7,9 +7,9 @@ import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_I
  */
 public class InnerDismissAndShowAdTask implements Runnable
 {
-    public final Activity_ImageEditor.EditorHandle task;
+    public final Activity_ImageEditor.SaveImageTask task;
 
-    public InnerDismissAndShowAdTask( Activity_ImageEditor.EditorHandle task )
+    public InnerDismissAndShowAdTask( Activity_ImageEditor.SaveImageTask task )
     {
         this.task = task;
     }

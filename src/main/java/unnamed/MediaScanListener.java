@@ -10,9 +10,9 @@ import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_I
  */
 public class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener
 {
-    public final Activity_ImageEditor.EditorHandle saveTask;
+    public final Activity_ImageEditor.SaveImageTask saveTask;
 
-    public MediaScanListener( Activity_ImageEditor.EditorHandle saveTask )
+    public MediaScanListener( Activity_ImageEditor.SaveImageTask saveTask )
     {
         this.saveTask = saveTask;
     }

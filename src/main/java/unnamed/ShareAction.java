@@ -10,9 +10,9 @@ import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_S
  */
 public class ShareAction extends AdListener {
 
-    public final Activity_ImageEditor.EditorHandle host;
+    public final Activity_ImageEditor.SaveImageTask host;
 
-    public ShareAction(Activity_ImageEditor.EditorHandle ctx){
+    public ShareAction(Activity_ImageEditor.SaveImageTask ctx){
 
         host = ctx;
 

@@ -9,49 +9,49 @@ public class VignetteSwitchMap {
      * 0 means that position has no case. The array length follows the enum, so an added constant
      * gets a zero slot.
      */
-    public static final int[] $SwitchMap$renrenia$photo$editor$frame$maker$NaturePhotoEditor$Utils$Vignette$Position = new int[Vignette.Position.values().length];
+    public static final int[] CASE_BY_POSITION = new int[Vignette.Position.values().length];
 
     static {
         // Each assignment has its own try. A constant missing from the loaded enum raises
         // NoSuchFieldError, and this skips only its own slot while the rest still fill in.
         try {
-            $SwitchMap$renrenia$photo$editor$frame$maker$NaturePhotoEditor$Utils$Vignette$Position[Vignette.Position.None.ordinal()] = 1;
+            CASE_BY_POSITION[Vignette.Position.None.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$renrenia$photo$editor$frame$maker$NaturePhotoEditor$Utils$Vignette$Position[Vignette.Position.Center.ordinal()] = 2;
+            CASE_BY_POSITION[Vignette.Position.Center.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$renrenia$photo$editor$frame$maker$NaturePhotoEditor$Utils$Vignette$Position[Vignette.Position.Left.ordinal()] = 3;
+            CASE_BY_POSITION[Vignette.Position.Left.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$renrenia$photo$editor$frame$maker$NaturePhotoEditor$Utils$Vignette$Position[Vignette.Position.Right.ordinal()] = 4;
+            CASE_BY_POSITION[Vignette.Position.Right.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$renrenia$photo$editor$frame$maker$NaturePhotoEditor$Utils$Vignette$Position[Vignette.Position.Top.ordinal()] = 5;
+            CASE_BY_POSITION[Vignette.Position.Top.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$renrenia$photo$editor$frame$maker$NaturePhotoEditor$Utils$Vignette$Position[Vignette.Position.Bottom.ordinal()] = 6;
+            CASE_BY_POSITION[Vignette.Position.Bottom.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$renrenia$photo$editor$frame$maker$NaturePhotoEditor$Utils$Vignette$Position[Vignette.Position.TopLeft.ordinal()] = 7;
+            CASE_BY_POSITION[Vignette.Position.TopLeft.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$renrenia$photo$editor$frame$maker$NaturePhotoEditor$Utils$Vignette$Position[Vignette.Position.TopRight.ordinal()] = 8;
+            CASE_BY_POSITION[Vignette.Position.TopRight.ordinal()] = 8;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$renrenia$photo$editor$frame$maker$NaturePhotoEditor$Utils$Vignette$Position[Vignette.Position.BottomLeft.ordinal()] = 9;
+            CASE_BY_POSITION[Vignette.Position.BottomLeft.ordinal()] = 9;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$renrenia$photo$editor$frame$maker$NaturePhotoEditor$Utils$Vignette$Position[Vignette.Position.BottomRight.ordinal()] = 10;
+            CASE_BY_POSITION[Vignette.Position.BottomRight.ordinal()] = 10;
         } catch (NoSuchFieldError e) {
         }
     }

@@ -32,7 +32,7 @@ public class FilterProcessorTest {
         for (int i = 0; i < 15; i++) {
             FilterProcessor processor = new FilterProcessor(activity);
             processor.setSourceBitmap(photo);
-            processor.setEffect(items.get(i).getValues());
+            processor.setEffect(items.get(i).getFilter());
             out[i] = processor.render();
         }
         int flat = photo.getPixel(5, 3), sketchMin = 255;

@@ -18,15 +18,15 @@ import unnamed.ImageViewHelper;
  */
 public class Activity_ImageBg extends BaseActivity {
 
-	public ArrayList<Bitmap> backgroundIds;
+	public ArrayList<Bitmap> backgrounds;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_image_bg);
-		backgroundIds = EditorResourceLists.loadAssetBitmaps(this, ImageViewHelper.selectedAssetPath, "background");
+		backgrounds = EditorResourceLists.loadAssetBitmaps(this, ImageViewHelper.selectedAssetPath, "background");
 		GridView gridView = (GridView) findViewById(R.id.gridView);
-		gridView.setAdapter(new ImageAdapter(this, backgroundIds));
+		gridView.setAdapter(new ImageAdapter(this, backgrounds));
 		gridView.setOnItemClickListener(new ImageBgItemClickListener(this));
 	}
 }

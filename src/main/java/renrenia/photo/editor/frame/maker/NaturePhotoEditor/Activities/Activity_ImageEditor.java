@@ -70,7 +70,7 @@ import unnamed.DisplayScale;
 import unnamed.DrawingView;
 import unnamed.EditorActionClickListener;
 import unnamed.EditorBackClickListener;
-import unnamed.EditorFilterClickListener;
+import unnamed.EditorFlipClickListener;
 import unnamed.EditorOverlayClickListener;
 import unnamed.EditorResetPanelsClickListener;
 import unnamed.EditorResourceLists;
@@ -83,24 +83,24 @@ import androidx.core.content.FileProvider;
 import unnamed.FilterAdapter;
 import unnamed.FilterPreviewView;
 import unnamed.FilterProcessor;
-import unnamed.ImageEditorApplyClick;
-import unnamed.ImageEditorBrightnessListener;
-import unnamed.ImageEditorCropClick;
+import unnamed.ImageEditorGalleryClick;
+import unnamed.ImageEditorBlurListener;
+import unnamed.ImageEditorCameraClick;
 import unnamed.ImageEditorExportClick;
 import unnamed.ImageEditorFeatherListener;
-import unnamed.ImageEditorFilterItemClickListener;
-import unnamed.ImageEditorFractionSeekListener;
-import unnamed.ImageEditorLinearSeekListener;
+import unnamed.BrushStyleItemClickListener;
+import unnamed.ImageEditorSaturationSeekListener;
+import unnamed.ImageEditorContrastSeekListener;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
-import unnamed.ImageEditorOffsetSeekListener;
+import unnamed.ImageEditorBrightnessSeekListener;
 import unnamed.ImageEditorPaintClick;
 import unnamed.ImageEditorPaintColorItemClickListener;
 import unnamed.ImageEditorResetClick;
 import unnamed.ImageEditorShareClick;
 import unnamed.ImageEditorTextStickerClick;
-import unnamed.ImageEditorTextTabClick;
+import unnamed.StyleTabClickListener;
 import unnamed.ImageEditorToggleClick;
-import unnamed.ImageEditorValueSeekListener;
+import unnamed.ImageEditorTemperatureSeekListener;
 import unnamed.ImageEditorVignetteListener;
 import unnamed.ImageViewHelper;
 import unnamed.InnerDismissAndShowAdTask;
@@ -630,7 +630,7 @@ public class Activity_ImageEditor extends BaseActivity implements
 
 		stickerView.setStickerListener(new EditorStickerListener(this));
 
-		styleLabel.setOnClickListener(new ImageEditorTextTabClick(this));
+		styleLabel.setOnClickListener(new StyleTabClickListener(this));
 		colorLabel.setOnClickListener(new ColorTabClickListener(this));
 		clearLabel.setOnClickListener(new ClearImageClickListener(this));
 		sizeLabel.setOnClickListener(new SizeTabClickListener(this));
@@ -650,7 +650,7 @@ public class Activity_ImageEditor extends BaseActivity implements
 
 		findViewById(R.id.layBack).setOnClickListener(new EditorBackClickListener(this));
 		findViewById(R.id.layBg).setOnClickListener(new EditorResetPanelsClickListener(this));
-		findViewById(R.id.layFlip).setOnClickListener(new EditorFilterClickListener(this));
+		findViewById(R.id.layFlip).setOnClickListener(new EditorFlipClickListener(this));
 		findViewById(R.id.laySticker).setOnClickListener(new ImageEditorToggleClick(this));
 		findViewById(R.id.layText).setOnClickListener(new ImageEditorTextStickerClick(this));
 		findViewById(R.id.laySave).setOnClickListener(new ImageEditorShareClick(this));
@@ -658,16 +658,16 @@ public class Activity_ImageEditor extends BaseActivity implements
 		findViewById(R.id.layNone).setOnClickListener(new ImageEditorResetClick(this));
 		findViewById(R.id.layColor).setOnClickListener(new ImageEditorPaintClick(this));
 
-		findViewById(R.id.layGallery).setOnClickListener(new ImageEditorApplyClick(this));
-		findViewById(R.id.layCamera).setOnClickListener(new ImageEditorCropClick(this));
+		findViewById(R.id.layGallery).setOnClickListener(new ImageEditorGalleryClick(this));
+		findViewById(R.id.layCamera).setOnClickListener(new ImageEditorCameraClick(this));
 
-		blurSeek.setOnSeekBarChangeListener(new ImageEditorBrightnessListener(this));
+		blurSeek.setOnSeekBarChangeListener(new ImageEditorBlurListener(this));
 		vignetteSeek1.setOnSeekBarChangeListener(new ImageEditorVignetteListener(this));
 		vignetteSeek2.setOnSeekBarChangeListener(new ImageEditorFeatherListener(this));
-		brightSeek.setOnSeekBarChangeListener(new ImageEditorOffsetSeekListener(this));
-		contrastSeek.setOnSeekBarChangeListener(new ImageEditorLinearSeekListener(this));
-		saturationSeek.setOnSeekBarChangeListener(new ImageEditorFractionSeekListener(this));
-		temperatureSeek.setOnSeekBarChangeListener(new ImageEditorValueSeekListener(this));
+		brightSeek.setOnSeekBarChangeListener(new ImageEditorBrightnessSeekListener(this));
+		contrastSeek.setOnSeekBarChangeListener(new ImageEditorContrastSeekListener(this));
+		saturationSeek.setOnSeekBarChangeListener(new ImageEditorSaturationSeekListener(this));
+		temperatureSeek.setOnSeekBarChangeListener(new ImageEditorTemperatureSeekListener(this));
 	}
 
 	public final Bitmap captureView(View view) {
@@ -747,7 +747,7 @@ public class Activity_ImageEditor extends BaseActivity implements
 
 		brushStyleAdapter = new StyleIconAdapter(this, shadowThumbs);
 		styleList.setAdapter(brushStyleAdapter);
-		styleList.setOnItemClickListener(new ImageEditorFilterItemClickListener(this));
+		styleList.setOnItemClickListener(new BrushStyleItemClickListener(this));
 	}
 
 	public final void loadShadowThumbs() {
@@ -1168,7 +1168,7 @@ public class Activity_ImageEditor extends BaseActivity implements
 		// of stacking on it.
 		FilterProcessor processor = new FilterProcessor(activity);
 		processor.setSourceBitmap(originalBitmap);
-		processor.setEffect(EditorResourceLists.getEffectItems(activity).get(position).getValues());
+		processor.setEffect(EditorResourceLists.getEffectItems(activity).get(position).getFilter());
 		filteredBitmap = processor.render();
 		filterPreview.setFilterProgress(filteredBitmap);
 	}
@@ -1190,17 +1190,17 @@ public class Activity_ImageEditor extends BaseActivity implements
 	 * Saves captureLayout as a PNG in a folder named after the app on external storage, then opens
 	 * sharing, showing the interstitial first when it is loaded.
 	 */
-	public class EditorHandle extends AsyncTask<File, String, File> {
+	public class SaveImageTask extends AsyncTask<File, String, File> {
 		public ProgressDialog progressDialog;
 		public final Activity_ImageEditor editor = Activity_ImageEditor.this;
 
-		public EditorHandle() {
+		public SaveImageTask() {
 		}
 
 		/**
 		 * The listener argument is not used.
 		 */
-		public EditorHandle(EditorStickerListener listener) {
+		public SaveImageTask(EditorStickerListener listener) {
 			this();
 		}
 

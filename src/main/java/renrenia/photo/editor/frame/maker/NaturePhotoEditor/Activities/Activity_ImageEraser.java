@@ -38,13 +38,13 @@ import unnamed.EraserDoneListener;
 import unnamed.EraserFirstModeClickListener;
 import unnamed.EraserModeOneClickListener;
 import unnamed.EraserModeOneRunClickListener;
-import unnamed.EraserProgressListener;
+import unnamed.EraserToleranceListener;
 import unnamed.EraserResetDialogListener;
 import unnamed.EraserResetListener;
 import unnamed.EraserSaveRunnable;
 import unnamed.EraserSecondModeClickListener;
 import unnamed.EraserSizeListener;
-import unnamed.EraserStrengthListener;
+import unnamed.EraserBrushSizeListener;
 import unnamed.EraserToolClickListener;
 import unnamed.EraserTouchListener;
 import unnamed.FeatherLaunchAction;
@@ -149,10 +149,10 @@ public class Activity_ImageEraser extends BaseActivity {
 
 		((SeekBar) findViewById(R.id.sizeBar)).setOnSeekBarChangeListener(new SizeSeekListener(this));
 		brushSizeBar = (SeekBar) findViewById(R.id.brushSizeBar);
-		brushSizeBar.setOnSeekBarChangeListener(new EraserStrengthListener(this));
+		brushSizeBar.setOnSeekBarChangeListener(new EraserBrushSizeListener(this));
 		brushSizeBarSecondary = (SeekBar) findViewById(R.id.brushSizeBarSecondary);
 		brushSizeBarSecondary.setOnSeekBarChangeListener(new EraserSizeListener(this));
-		((SeekBar) findViewById(R.id.toleranceBar)).setOnSeekBarChangeListener(new EraserProgressListener(this));
+		((SeekBar) findViewById(R.id.toleranceBar)).setOnSeekBarChangeListener(new EraserToleranceListener(this));
 		((SeekBar) findViewById(R.id.thresholdBar)).setOnSeekBarChangeListener(new ThresholdSeekListener(this));
 
 		selectedMode = 1;

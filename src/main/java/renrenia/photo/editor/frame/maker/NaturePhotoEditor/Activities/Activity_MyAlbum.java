@@ -25,7 +25,7 @@ import java.util.Arrays;
 import unnamed.AlbumBackClick;
 import unnamed.AlbumDeleteDialogClick;
 import unnamed.AlbumItemClickListener;
-import unnamed.AlbumMoveClick;
+import unnamed.AlbumPreviewBackClick;
 import unnamed.AlbumRemoveClick;
 import unnamed.AlbumScanCompletedListener;
 import unnamed.AlbumSelectModeClick;
@@ -64,7 +64,7 @@ public class Activity_MyAlbum extends BaseActivity {
 		findViewById(R.id.tv_Select_Back).setOnClickListener(new AlbumBackClick(this));
 		findViewById(R.id.tv_Album_Select).setOnClickListener(new AlbumSelectModeClick(this));
 		findViewById(R.id.tv_Delete).setOnClickListener(new AlbumDeleteDialogClick(this));
-		findViewById(R.id.tv_Preview_Back).setOnClickListener(new AlbumMoveClick(this));
+		findViewById(R.id.tv_Preview_Back).setOnClickListener(new AlbumPreviewBackClick(this));
 		findViewById(R.id.tv_Preview_Share).setOnClickListener(new AlbumShareClick(this));
 		findViewById(R.id.tv_Preview_Delete).setOnClickListener(new AlbumRemoveClick(this));
 
@@ -99,7 +99,7 @@ public class Activity_MyAlbum extends BaseActivity {
 	 * Has the media scanner scan the shown picture; AlbumScanCompletedListener then keeps the Uri
 	 * it gives in place of the file Uri.
 	 */
-	public void openSelectedImage() {
+	public void scanSelectedImage() {
 		MediaScannerConnection.scanFile(this, new String[] { imageUri.getPath() }, null, new AlbumScanCompletedListener(this));
 	}
 
@@ -111,7 +111,7 @@ public class Activity_MyAlbum extends BaseActivity {
 	}
 
 	// Back from the preview to the list
-	public static void moveAlbum(Activity_MyAlbum album) {
+	public static void closePreview(Activity_MyAlbum album) {
 		album.previewLayout.setVisibility(View.GONE);
 		album.previewActions.setVisibility(View.GONE);
 		album.albumListView.setVisibility(View.VISIBLE);
@@ -123,8 +123,8 @@ public class Activity_MyAlbum extends BaseActivity {
 	}
 
 	// Leaves the preview for the list in select mode, with the delete bar for the shown picture
-	public static void removeAlbum(Activity_MyAlbum album) {
-		moveAlbum(album);
+	public static void showDeleteBar(Activity_MyAlbum album) {
+		closePreview(album);
 		enterSelectMode(album);
 		album.deleteBar.setVisibility(View.VISIBLE);
 	}

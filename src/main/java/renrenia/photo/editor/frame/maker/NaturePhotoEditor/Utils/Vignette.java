@@ -157,7 +157,7 @@ public class Vignette extends ImageView {
     }
 
     private void moveOval(float dx, float dy) {
-        switch (VignetteSwitchMap.$SwitchMap$renrenia$photo$editor$frame$maker$NaturePhotoEditor$Utils$Vignette$Position[position.ordinal()]) {
+        switch (VignetteSwitchMap.CASE_BY_POSITION[position.ordinal()]) {
             case 2:
                 oval.offset(dx, dy);
                 break;

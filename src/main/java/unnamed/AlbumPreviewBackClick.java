@@ -5,17 +5,17 @@ import android.view.View;
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_MyAlbum;
 
 /**
- * Delegates to the static moveAlbum for the album this listener holds.
+ * Delegates to the static closePreview for the album this listener holds.
  */
-public class AlbumMoveClick implements View.OnClickListener
+public class AlbumPreviewBackClick implements View.OnClickListener
 {
 
-   public AlbumMoveClick(Activity_MyAlbum album) {
+   public AlbumPreviewBackClick(Activity_MyAlbum album) {
       this.album = album;
    }
    public final Activity_MyAlbum album;
    @Override
    public void onClick(View view) {
-      Activity_MyAlbum.moveAlbum(album);
+      Activity_MyAlbum.closePreview(album);
    }
 }

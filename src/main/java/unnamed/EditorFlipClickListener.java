@@ -8,10 +8,10 @@ import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_I
  * Steps the filter values and applies them. Unlike the panel toggles, it leaves panelContainer and
  * the adjust and effect panels as they are.
  */
-public class EditorFilterClickListener implements View.OnClickListener {
+public class EditorFlipClickListener implements View.OnClickListener {
     public final Activity_ImageEditor editor;
 
-    public EditorFilterClickListener(Activity_ImageEditor editor) {
+    public EditorFlipClickListener(Activity_ImageEditor editor) {
         this.editor = editor;
     }
 

@@ -4,11 +4,11 @@ import android.widget.SeekBar;
 
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEditor;
 
-public class ImageEditorFractionSeekListener implements SeekBar.OnSeekBarChangeListener {
+public class ImageEditorSaturationSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     public final Activity_ImageEditor imageEditor;
 
-    public ImageEditorFractionSeekListener(Activity_ImageEditor imageEditor) {
+    public ImageEditorSaturationSeekListener(Activity_ImageEditor imageEditor) {
         this.imageEditor = imageEditor;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEditor;
 
-public class ImageEditorCropClick implements View.OnClickListener {
+public class ImageEditorCameraClick implements View.OnClickListener {
 
     public final Activity_ImageEditor editor;
 
-    public ImageEditorCropClick(Activity_ImageEditor editor) {
+    public ImageEditorCameraClick(Activity_ImageEditor editor) {
         this.editor = editor;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEditor;
 
-public class ImageEditorApplyClick implements View.OnClickListener {
+public class ImageEditorGalleryClick implements View.OnClickListener {
 
     public final Activity_ImageEditor editor;
 
-    public ImageEditorApplyClick(Activity_ImageEditor editor) {
+    public ImageEditorGalleryClick(Activity_ImageEditor editor) {
         this.editor = editor;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEditor;
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.R;
 
-public class ImageEditorTextTabClick implements View.OnClickListener {
+public class StyleTabClickListener implements View.OnClickListener {
 
     public final Activity_ImageEditor editor;
 
-    public ImageEditorTextTabClick(Activity_ImageEditor editor) {
+    public StyleTabClickListener(Activity_ImageEditor editor) {
         this.editor = editor;
     }
 

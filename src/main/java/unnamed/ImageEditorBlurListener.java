@@ -6,11 +6,11 @@ import android.widget.SeekBar;
 
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEditor;
 
-public class ImageEditorBrightnessListener implements SeekBar.OnSeekBarChangeListener {
+public class ImageEditorBlurListener implements SeekBar.OnSeekBarChangeListener {
 
     public final Activity_ImageEditor editor;
 
-    public ImageEditorBrightnessListener(Activity_ImageEditor editor) {
+    public ImageEditorBlurListener(Activity_ImageEditor editor) {
         this.editor = editor;
     }
 
@@ -19,7 +19,7 @@ public class ImageEditorBrightnessListener implements SeekBar.OnSeekBarChangeLis
         // Without a base bitmap there is nothing to adjust. Each change recomputes from
         // backgroundBitmap, not the last result, so adjustments never accumulate across moves.
         if (editor.backgroundBitmap != null) {
-            Bitmap adjusted = BitmapAdjuster.adjust(this.editor.backgroundBitmap, i);
+            Bitmap adjusted = BitmapAdjuster.blur(this.editor.backgroundBitmap, i);
             BitmapDrawable backgroundDrawable = new BitmapDrawable(this.editor.getResources(), adjusted);
             editor.backgroundImage.setBackground(backgroundDrawable);
         }

@@ -8,10 +8,10 @@ import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_I
  * Seek listener whose progress is offset by 150 before conversion. For example, progress 0 is
  * passed as 150 and progress 50 as 200.
  */
-public class ImageEditorOffsetSeekListener implements SeekBar.OnSeekBarChangeListener{
+public class ImageEditorBrightnessSeekListener implements SeekBar.OnSeekBarChangeListener{
     public final Activity_ImageEditor imageEditor;
 
-    public ImageEditorOffsetSeekListener(Activity_ImageEditor imageEditor) {
+    public ImageEditorBrightnessSeekListener(Activity_ImageEditor imageEditor) {
         this.imageEditor = imageEditor;
     }
 

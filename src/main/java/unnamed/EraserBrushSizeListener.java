@@ -8,10 +8,10 @@ import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_I
  * Same brushSize update as EraserSizeListener, but mirrors the value onto brushSizeBarSecondary,
  * so either slider drives one shared brush size.
  */
-public class EraserStrengthListener implements SeekBar.OnSeekBarChangeListener {
+public class EraserBrushSizeListener implements SeekBar.OnSeekBarChangeListener {
     public final Activity_ImageEraser eraser;
 
-    public EraserStrengthListener(Activity_ImageEraser eraser) {
+    public EraserBrushSizeListener(Activity_ImageEraser eraser) {
         this.eraser = eraser;
     }
 

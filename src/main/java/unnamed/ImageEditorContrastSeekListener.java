@@ -4,10 +4,10 @@ import android.widget.SeekBar;
 
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEditor;
 
-public class ImageEditorLinearSeekListener implements SeekBar.OnSeekBarChangeListener{
+public class ImageEditorContrastSeekListener implements SeekBar.OnSeekBarChangeListener{
     public final Activity_ImageEditor imageEditor;
 
-    public ImageEditorLinearSeekListener(Activity_ImageEditor imageEditor) {
+    public ImageEditorContrastSeekListener(Activity_ImageEditor imageEditor) {
         this.imageEditor = imageEditor;
     }
 

@@ -4,10 +4,10 @@ import android.widget.SeekBar;
 
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEraser;
 
-public class EraserProgressListener implements SeekBar.OnSeekBarChangeListener {
+public class EraserToleranceListener implements SeekBar.OnSeekBarChangeListener {
     public final Activity_ImageEraser eraser;
 
-    public EraserProgressListener(Activity_ImageEraser eraser) {
+    public EraserToleranceListener(Activity_ImageEraser eraser) {
         this.eraser = eraser;
     }
 

@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEditor;
 
-public class ImageEditorFilterItemClickListener implements AdapterView.OnItemClickListener {
+public class BrushStyleItemClickListener implements AdapterView.OnItemClickListener {
     public final Activity_ImageEditor imageEditor;
 
-    public ImageEditorFilterItemClickListener(Activity_ImageEditor imageEditor) {
+    public BrushStyleItemClickListener(Activity_ImageEditor imageEditor) {
         this.imageEditor = imageEditor;
     }
 

@@ -4,10 +4,10 @@ import android.widget.SeekBar;
 
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEditor;
 
-public class ImageEditorValueSeekListener implements SeekBar.OnSeekBarChangeListener {
+public class ImageEditorTemperatureSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final Activity_ImageEditor imageEditor;
 
-    public ImageEditorValueSeekListener(Activity_ImageEditor imageEditor) {
+    public ImageEditorTemperatureSeekListener(Activity_ImageEditor imageEditor) {
         this.imageEditor = imageEditor;
     }
 
