@@ -52,7 +52,7 @@ public class DrawingView extends View {
      * onSizeChanged.
      */
     public    void clearCanvas(){
-        drawCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        drawCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         invalidate();
     }
 

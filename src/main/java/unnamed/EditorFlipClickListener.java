@@ -22,9 +22,9 @@ public class EditorFlipClickListener implements View.OnClickListener {
         this.editor.filteredBitmap = this.editor.flipHorizontal(this.editor.filteredBitmap);
         this.editor.originalBitmap = this.editor.flipHorizontal(this.editor.originalBitmap);
         this.editor.filterPreview.setFilterProgress(this.editor.filteredBitmap);
-        this.editor.magicList.setVisibility(8);
-        this.editor.brushPanel.setVisibility(8);
-        this.editor.vignettePanel.setVisibility(8);
+        this.editor.magicList.setVisibility(View.GONE);
+        this.editor.brushPanel.setVisibility(View.GONE);
+        this.editor.vignettePanel.setVisibility(View.GONE);
         if (this.editor.magicBrushView != null) {
             this.editor.magicBrushView.setIs_touch("false");
         }
@@ -33,6 +33,6 @@ public class EditorFlipClickListener implements View.OnClickListener {
             this.editor.brushImage.setImageBitmap(Activity_ImageEditor.mainBitmap);
             this.editor.mainImageContainer.removeView(this.editor.drawingView);
         }
-        this.editor.vignetteView.setVisibility(8);
+        this.editor.vignetteView.setVisibility(View.GONE);
     }
 }

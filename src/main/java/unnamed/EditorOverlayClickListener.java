@@ -25,8 +25,8 @@ public class EditorOverlayClickListener implements View.OnClickListener {
             e.printStackTrace();
         }
         if (this.editor.brushPanel.getVisibility() == View.VISIBLE) {
-            this.editor.bottomBar.setVisibility(8);
-            this.editor.brushPanel.setVisibility(8);
+            this.editor.bottomBar.setVisibility(View.GONE);
+            this.editor.brushPanel.setVisibility(View.GONE);
             if (this.editor.mainImageContainer != null) {
                 // Captured while the overlay is still attached, then shown as the main image
                 // before the overlay is detached.
@@ -37,14 +37,14 @@ public class EditorOverlayClickListener implements View.OnClickListener {
         } else {
             this.editor.bottomBar.setVisibility(View.VISIBLE);
             this.editor.brushPanel.setVisibility(View.VISIBLE);
-            this.editor.magicList.setVisibility(8);
-            this.editor.filterList.setVisibility(8);
-            this.editor.stickerList.setVisibility(8);
-            this.editor.panelLay3.setVisibility(8);
-            this.editor.hdrPanel.setVisibility(8);
-            this.editor.vignettePanel.setVisibility(8);
+            this.editor.magicList.setVisibility(View.GONE);
+            this.editor.filterList.setVisibility(View.GONE);
+            this.editor.stickerList.setVisibility(View.GONE);
+            this.editor.panelLay3.setVisibility(View.GONE);
+            this.editor.hdrPanel.setVisibility(View.GONE);
+            this.editor.vignettePanel.setVisibility(View.GONE);
         }
-        this.editor.vignetteView.setVisibility(8);
+        this.editor.vignetteView.setVisibility(View.GONE);
         if (this.editor.magicBrushView != null) {
             this.editor.magicBrushView.setIs_touch("false");
         }

@@ -20,15 +20,15 @@ public class EditorResetPanelsClickListener implements View.OnClickListener {
         this.editor.bottomBar.setVisibility(View.VISIBLE);
         this.editor.panelLay3.setVisibility(View.VISIBLE);
         this.editor.closePanel.setVisibility(View.VISIBLE);
-        this.editor.mainScroll.setVisibility(8);
+        this.editor.mainScroll.setVisibility(View.GONE);
         this.editor.panelLay2.setVisibility(View.VISIBLE);
-        this.editor.stickerPanel.setVisibility(8);
-        this.editor.stickerList.setVisibility(8);
-        this.editor.filterList.setVisibility(8);
-        this.editor.hdrPanel.setVisibility(8);
-        this.editor.magicList.setVisibility(8);
-        this.editor.brushPanel.setVisibility(8);
-        this.editor.vignettePanel.setVisibility(8);
+        this.editor.stickerPanel.setVisibility(View.GONE);
+        this.editor.stickerList.setVisibility(View.GONE);
+        this.editor.filterList.setVisibility(View.GONE);
+        this.editor.hdrPanel.setVisibility(View.GONE);
+        this.editor.magicList.setVisibility(View.GONE);
+        this.editor.brushPanel.setVisibility(View.GONE);
+        this.editor.vignettePanel.setVisibility(View.GONE);
         if (this.editor.magicBrushView != null) {
             this.editor.magicBrushView.setIs_touch("false");
         }
@@ -39,6 +39,6 @@ public class EditorResetPanelsClickListener implements View.OnClickListener {
             this.editor.brushImage.setImageBitmap(Activity_ImageEditor.mainBitmap);
             this.editor.mainImageContainer.removeView(this.editor.drawingView);
         }
-        this.editor.vignetteView.setVisibility(8);
+        this.editor.vignetteView.setVisibility(View.GONE);
     }
 }

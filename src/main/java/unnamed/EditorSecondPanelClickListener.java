@@ -21,17 +21,17 @@ public class EditorSecondPanelClickListener implements View.OnClickListener {
 
     public final void togglePanelSecond() {
         if (this.editor.filterList.getVisibility() == View.VISIBLE) {
-            this.editor.bottomBar.setVisibility(8);
-            this.editor.filterList.setVisibility(8);
+            this.editor.bottomBar.setVisibility(View.GONE);
+            this.editor.filterList.setVisibility(View.GONE);
         } else {
             this.editor.bottomBar.setVisibility(View.VISIBLE);
             this.editor.filterList.setVisibility(View.VISIBLE);
-            this.editor.stickerList.setVisibility(8);
-            this.editor.panelLay3.setVisibility(8);
-            this.editor.hdrPanel.setVisibility(8);
-            this.editor.magicList.setVisibility(8);
-            this.editor.brushPanel.setVisibility(8);
-            this.editor.vignettePanel.setVisibility(8);
+            this.editor.stickerList.setVisibility(View.GONE);
+            this.editor.panelLay3.setVisibility(View.GONE);
+            this.editor.hdrPanel.setVisibility(View.GONE);
+            this.editor.magicList.setVisibility(View.GONE);
+            this.editor.brushPanel.setVisibility(View.GONE);
+            this.editor.vignettePanel.setVisibility(View.GONE);
         }
         // The touch reset and frame capture below run whether the panel opens or closes.
         if (this.editor.magicBrushView != null) {
@@ -43,6 +43,6 @@ public class EditorSecondPanelClickListener implements View.OnClickListener {
             this.editor.brushImage.setImageBitmap(Activity_ImageEditor.mainBitmap);
             this.editor.mainImageContainer.removeView(this.editor.drawingView);
         }
-        this.editor.vignetteView.setVisibility(8);
+        this.editor.vignetteView.setVisibility(View.GONE);
     }
 }

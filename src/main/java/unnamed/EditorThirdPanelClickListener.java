@@ -18,17 +18,17 @@ public class EditorThirdPanelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.editor.hdrPanel.getVisibility() == View.VISIBLE) {
-            this.editor.bottomBar.setVisibility(8);
-            this.editor.hdrPanel.setVisibility(8);
+            this.editor.bottomBar.setVisibility(View.GONE);
+            this.editor.hdrPanel.setVisibility(View.GONE);
         } else {
             this.editor.bottomBar.setVisibility(View.VISIBLE);
             this.editor.hdrPanel.setVisibility(View.VISIBLE);
-            this.editor.stickerList.setVisibility(8);
-            this.editor.filterList.setVisibility(8);
-            this.editor.panelLay3.setVisibility(8);
-            this.editor.magicList.setVisibility(8);
-            this.editor.brushPanel.setVisibility(8);
-            this.editor.vignettePanel.setVisibility(8);
+            this.editor.stickerList.setVisibility(View.GONE);
+            this.editor.filterList.setVisibility(View.GONE);
+            this.editor.panelLay3.setVisibility(View.GONE);
+            this.editor.magicList.setVisibility(View.GONE);
+            this.editor.brushPanel.setVisibility(View.GONE);
+            this.editor.vignettePanel.setVisibility(View.GONE);
         }
         if (this.editor.magicBrushView != null) {
             this.editor.magicBrushView.setIs_touch("false");
@@ -39,6 +39,6 @@ public class EditorThirdPanelClickListener implements View.OnClickListener {
             this.editor.brushImage.setImageBitmap(Activity_ImageEditor.mainBitmap);
             this.editor.mainImageContainer.removeView(this.editor.drawingView);
         }
-        this.editor.vignetteView.setVisibility(8);
+        this.editor.vignetteView.setVisibility(View.GONE);
     }
 }

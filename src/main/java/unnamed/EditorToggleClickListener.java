@@ -24,21 +24,21 @@ public class EditorToggleClickListener implements View.OnClickListener {
             this.editor.mainImageContainer.removeView(this.editor.drawingView);
         }
         if (this.editor.vignettePanel.getVisibility() == View.VISIBLE) {
-            // 8 is View.GONE. Closing hides the container, panel and preview image together.
-            this.editor.bottomBar.setVisibility(8);
-            this.editor.vignettePanel.setVisibility(8);
-            this.editor.vignetteView.setVisibility(8);
+            // Closing hides the container, panel and preview image together.
+            this.editor.bottomBar.setVisibility(View.GONE);
+            this.editor.vignettePanel.setVisibility(View.GONE);
+            this.editor.vignetteView.setVisibility(View.GONE);
         } else {
             this.editor.vignetteView.setImageBitmap(Activity_ImageEditor.mainBitmap);
             this.editor.vignetteView.setVisibility(View.VISIBLE);
             this.editor.bottomBar.setVisibility(View.VISIBLE);
             this.editor.vignettePanel.setVisibility(View.VISIBLE);
-            this.editor.brushPanel.setVisibility(8);
-            this.editor.magicList.setVisibility(8);
-            this.editor.filterList.setVisibility(8);
-            this.editor.stickerList.setVisibility(8);
-            this.editor.panelLay3.setVisibility(8);
-            this.editor.hdrPanel.setVisibility(8);
+            this.editor.brushPanel.setVisibility(View.GONE);
+            this.editor.magicList.setVisibility(View.GONE);
+            this.editor.filterList.setVisibility(View.GONE);
+            this.editor.stickerList.setVisibility(View.GONE);
+            this.editor.panelLay3.setVisibility(View.GONE);
+            this.editor.hdrPanel.setVisibility(View.GONE);
         }
         if (this.editor.magicBrushView != null) {
             // Runs on both branches, so touch on touchView is switched off whether the preview

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.widget.SeekBar;
 
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEraser;
@@ -36,7 +37,7 @@ public class EraserToleranceListener implements SeekBar.OnSeekBarChangeListener 
                 } else if (this.eraser.selectedMode == 3) {
                     // Mode 3 erases using the colour read from the working bitmap at the picked
                     // point.
-                    this.eraser.eraseColor(this.eraser.editedBitmap, this.eraser.editedBitmap.getPixel(this.eraser.touchX, this.eraser.touchY), 0);
+                    this.eraser.eraseColor(this.eraser.editedBitmap, this.eraser.editedBitmap.getPixel(this.eraser.touchX, this.eraser.touchY), Color.TRANSPARENT);
                 }
             }
         }

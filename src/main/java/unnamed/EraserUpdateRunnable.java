@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEraser;
 
@@ -24,8 +25,8 @@ public class EraserUpdateRunnable implements Runnable {
             this.task.eraser.toolOptionsLayout.setVisibility(View.VISIBLE);
         }
         this.task.eraser.actionButton.setEnabled(true);
-        // Window flag 16 is cleared last, after the button is enabled again.
-        this.task.eraser.getWindow().clearFlags(16);
+        // FLAG_NOT_TOUCHABLE is cleared last, after the button is enabled again.
+        this.task.eraser.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
@@ -18,11 +19,10 @@ public class ImageEditorPaintClick implements View.OnClickListener {
     public void onClick(View view) {
         // All options are set on the builder before show(editor) uses them.
         ColorPickerDialog.Builder options = ColorPickerDialog.newBuilder();
-        options.setDialogType(0);
+        options.setDialogType(ColorPickerDialog.TYPE_CUSTOM);
         options.setDialogId(0);
         options.setShowAlphaSlider(true);
-        // -16777216 equals 0xFF000000 in hex.
-        options.setColor(-16777216);
+        options.setColor(Color.BLACK);
         options.show(editor);
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 
@@ -64,13 +65,13 @@ public class MagicAdapter extends RecyclerView.Adapter<MagicAdapter.MagicHolder>
      * Animates only positions beyond the furthest one seen so far. Earlier positions never animate
      * again. The counter starts at -1, so position 0 animates.
      */
-    public void animateOnce(View view, int i) {
-        if (i > this.lastAnimatedPosition) {
-            ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+    public void animateOnce(View view, int position) {
+        if (position > this.lastAnimatedPosition) {
+            ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             // nextInt(501) gives a random duration of 0–500 ms inclusive.
             scaleAnimation.setDuration(new Random().nextInt(501));
             view.startAnimation(scaleAnimation);
-            this.lastAnimatedPosition = i;
+            this.lastAnimatedPosition = position;
         }
     }
 

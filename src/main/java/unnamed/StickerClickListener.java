@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -21,8 +22,7 @@ public class StickerClickListener implements AdapterView.OnItemClickListener
     {
         // The pick goes through ImageViewHelper.croppedBitmap, not through the result Intent.
         ImageViewHelper.croppedBitmap = activity.stickers.get( position );
-        // -1 is Activity.RESULT_OK.
-        activity.setResult( -1 );
+        activity.setResult( Activity.RESULT_OK );
         activity.finish();
     }
 

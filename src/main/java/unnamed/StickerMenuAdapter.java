@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -63,9 +64,8 @@ public class StickerMenuAdapter extends RecyclerView.Adapter<StickerMenuAdapter.
         // lastAnimatedPosition only grows, so scrolling back to earlier rows does not replay the
         // animation.
         if (position > this.lastAnimatedPosition) {
-            // Scales from 0 to full size about the item's own centre: pivot type 1 is relative to
-            // self, at 0.5.
-            ScaleAnimation anim = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+            // Scales from 0 to full size about the item's own centre.
+            ScaleAnimation anim = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             // Random duration from 0 to 500 ms, so items pop in at staggered times.
             anim.setDuration((long) new Random().nextInt(501));
             view.startAnimation(anim);

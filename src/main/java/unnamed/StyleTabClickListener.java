@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.View;
 
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEditor;
@@ -17,9 +18,9 @@ public class StyleTabClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Tab 1 takes the accent colour; the others get -1, the colour int 0xFFFFFFFF, white.
         editor.styleLabel.setTextColor(editor.getResources().getColor(R.color.colorAccent));
-        editor.colorLabel.setTextColor(-1);
-        editor.sizeLabel.setTextColor(-1);
-        editor.eraserLabel.setTextColor(-1);
+        editor.colorLabel.setTextColor(Color.WHITE);
+        editor.sizeLabel.setTextColor(Color.WHITE);
+        editor.eraserLabel.setTextColor(Color.WHITE);
         // Erase is turned off, and only sub-panel 1 stays visible.
         editor.drawingView.setErase(false);
         editor.styleList.setVisibility(View.VISIBLE);

@@ -25,6 +25,8 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -972,11 +974,10 @@ public class Activity_ImageEditor extends BaseActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// 1 is FEATURE_NO_TITLE. It has to be requested before setContentView.
-		requestWindowFeature(1);
+		// The title feature has to be requested before setContentView.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-		// 1024 is FLAG_FULLSCREEN.
-		getWindow().setFlags(1024, 1024);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.edit_image_activity);
 
 

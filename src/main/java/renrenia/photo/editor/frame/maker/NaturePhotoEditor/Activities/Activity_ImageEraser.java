@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -364,8 +365,7 @@ public class Activity_ImageEraser extends BaseActivity {
 	public static void runAutoErase(Activity_ImageEraser eraser) {
 		eraser.actionButton.setEnabled(false);
 		eraser.toolOptionsLayout.setVisibility(View.GONE);
-		// 16 is FLAG_NOT_TOUCHABLE.
-		eraser.getWindow().addFlags(16);
+		eraser.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 		new Handler().post(new FloodFillRunnable(eraser));
 	}
 
