@@ -254,7 +254,7 @@ public class DrawingView extends View {
 
         drawBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
-        // Requires Activity_ImageEditor.mainImage to be non-null before layout. The background
+        // Requires Activity_ImageEditor.mainBitmap to be non-null before layout. The background
         // bitmap takes that image's size, not the view's.
         Bitmap resultBitmap = Bitmap.createBitmap(Activity_ImageEditor.mainBitmap.getWidth(), Activity_ImageEditor.mainBitmap.getHeight(), Bitmap.Config.ARGB_8888);
 

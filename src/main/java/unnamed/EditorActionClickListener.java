@@ -5,7 +5,7 @@ import android.view.View;
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEditor;
 
 /**
- * Forwards the click to the editor's static handleAction, passing the editor instance itself.
+ * Forwards the click to the editor's static accessToggleMagicPanel, passing the editor instance itself.
  */
 public class EditorActionClickListener implements View.OnClickListener {
     public final Activity_ImageEditor editor;

@@ -5,7 +5,7 @@ import android.view.View;
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEditor;
 
 /**
- * Steps the filter values and applies them. Unlike the panel toggles, it leaves panelContainer and
+ * Mirrors the photo left to right and shows it. Unlike the panel toggles, it leaves bottomBar and
  * the adjust and effect panels as they are.
  */
 public class EditorFlipClickListener implements View.OnClickListener {
@@ -17,8 +17,8 @@ public class EditorFlipClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Both values go through adjustFilterValue, but only filterProgress is passed on to
-        // filterView.
+        // Both bitmaps are mirrored, but only filteredBitmap is passed on to
+        // filterPreview.
         this.editor.filteredBitmap = this.editor.flipHorizontal(this.editor.filteredBitmap);
         this.editor.originalBitmap = this.editor.flipHorizontal(this.editor.originalBitmap);
         this.editor.filterPreview.setFilterProgress(this.editor.filteredBitmap);

@@ -33,7 +33,7 @@ public class EditorResetPanelsClickListener implements View.OnClickListener {
             this.editor.magicBrushView.setIs_touch("false");
         }
         if (this.editor.mainImageContainer != null) {
-            // Before the overlay is detached, the frame is flattened into resultBitmap and shown
+            // Before the overlay is detached, the frame is flattened into mainBitmap and shown
             // as the main image.
             Activity_ImageEditor.mainBitmap = Activity_ImageEditor.accessCaptureView(this.editor, this.editor.mainImageContainer);
             this.editor.brushImage.setImageBitmap(Activity_ImageEditor.mainBitmap);

@@ -41,7 +41,7 @@ public class EditorToggleClickListener implements View.OnClickListener {
             this.editor.hdrPanel.setVisibility(View.GONE);
         }
         if (this.editor.magicBrushView != null) {
-            // Runs on both branches, so touch on touchView is switched off whether the preview
+            // Runs on both branches, so touch on magicBrushView is switched off whether the preview
             // opens or closes.
             this.editor.magicBrushView.setIs_touch("false");
         }

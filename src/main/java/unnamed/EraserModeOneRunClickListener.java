@@ -13,7 +13,7 @@ public class EraserModeOneRunClickListener implements View.OnClickListener {
     public final Activity_ImageEraser eraser;
 
     /**
-     * The mode is set before runModeOne runs, so that call sees the new mode.
+     * The mode is set before selectFirstMode runs, so that call sees the new mode.
      */
     public final void selectMode() {
         this.eraser.selectedMode = 1;

@@ -7,7 +7,7 @@ import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_I
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageFeather;
 
 /**
- * Runs when openFeather fires on this ad callback. The base handling runs first.
+ * Runs when the eraser's interstitial is closed. The base handling runs first.
  */
 public class FeatherLaunchAction extends AdListener {
     public final Activity_ImageEraser.EraserWorker owner;

@@ -15,7 +15,7 @@ public class ImageBgItemClickListener implements AdapterView.OnItemClickListener
     public final Activity_ImageBg activity;
 
     /**
-     * The chosen id goes into a static field rather than the result intent, so the caller reads it
+     * The chosen bitmap goes into a static field rather than the result intent, so the caller reads it
      * from ImageViewHelper after RESULT_OK.
      */
     public final void selectItem(int i) {

@@ -19,7 +19,7 @@ public class ImageEditorBrightnessSeekListener implements SeekBar.OnSeekBarChang
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The seek bar range is shifted by 150 before it is turned into a filter value
         this.imageEditor.filteredBitmap = Activity_ImageEditor.accessApplyBrightness(this.imageEditor, progress + 150);
-        // The view receives the stored filterValue, so the editor field and the preview always
+        // The view receives the stored filteredBitmap, so the editor field and the preview always
         // agree.
         this.imageEditor.filterPreview.setFilterProgress(this.imageEditor.filteredBitmap);
     }

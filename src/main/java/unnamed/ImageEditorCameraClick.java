@@ -14,7 +14,7 @@ public class ImageEditorCameraClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // cropImage is static and receives the editor this listener was created with.
+        // accessOpenCamera is static and receives the editor this listener was created with.
         Activity_ImageEditor.accessOpenCamera(editor);
     }
 }

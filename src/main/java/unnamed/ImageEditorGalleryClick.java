@@ -14,7 +14,7 @@ public class ImageEditorGalleryClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // applyEdits is static, so the editor this listener holds is passed explicitly.
+        // accessOpenGallery is static, so the editor this listener holds is passed explicitly.
         Activity_ImageEditor.accessOpenGallery(editor);
     }
 }

@@ -13,7 +13,7 @@ public class ImageEditorTemperatureSeekListener implements SeekBar.OnSeekBarChan
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Raw progress goes through computeRangeFilterValue, so the mapping lives in the editor.
+        // Raw progress goes through applyColorPreset, so the mapping lives in the editor.
         // The result is stored before the view is updated.
         this.imageEditor.filteredBitmap = Activity_ImageEditor.accessApplyColorPreset(this.imageEditor, progress);
         this.imageEditor.filterPreview.setFilterProgress(this.imageEditor.filteredBitmap);

@@ -26,7 +26,7 @@ public class ImageEditorTextStickerClick implements View.OnClickListener {
         if (editor.magicBrushView != null) {
             editor.magicBrushView.setIs_touch("false");
         }
-        // Render before removing paintView so the current strokes end up in editedBitmap.
+        // Render before removing drawingView so the current strokes end up in mainBitmap.
         if (editor.mainImageContainer != null) {
             Activity_ImageEditor.mainBitmap = Activity_ImageEditor.accessCaptureView(editor, editor.mainImageContainer);
             editor.brushImage.setImageBitmap(Activity_ImageEditor.mainBitmap);

@@ -5,7 +5,7 @@ import android.view.View;
 import renrenia.photo.editor.frame.maker.NaturePhotoEditor.Activities.Activity_ImageEditor;
 
 /**
- * Toggles the filter panel. If it is showing, hide it and its bar; otherwise show it with the tab
+ * Toggles the sticker panel. If it is showing, hide it and its bar; otherwise show it with the tab
  * and tool panels, and hide every other editing panel.
  */
 public class ImageEditorToggleClick implements View.OnClickListener {
@@ -37,8 +37,8 @@ public class ImageEditorToggleClick implements View.OnClickListener {
         if (editor.magicBrushView != null) {
             editor.magicBrushView.setIs_touch("false");
         }
-        // Flatten the overlay into editedBitmap before removing paintView. That way the strokes
-        // drawn so far are part of the image shown in imageView.
+        // Flatten the overlay into mainBitmap before removing drawingView. That way the strokes
+        // drawn so far are part of the image shown in brushImage.
         if (editor.mainImageContainer != null) {
             Activity_ImageEditor.mainBitmap = Activity_ImageEditor.accessCaptureView(editor, editor.mainImageContainer);
             editor.brushImage.setImageBitmap(Activity_ImageEditor.mainBitmap);

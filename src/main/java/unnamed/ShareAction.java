@@ -19,7 +19,7 @@ public class ShareAction extends AdListener {
     }
 
     /**
-     * Runs the base handling, then loads a new ShareRequest, and only then opens the share screen.
+     * Runs the base handling, then loads the next interstitial, and only then opens the share screen.
      */
     @Override
     public void onAdClosed() {

@@ -16,7 +16,7 @@ public class StyleTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Tab 1 takes the accent colour; the others get -1, the colour int 0xFFFFFFFF, white.
+        // Tab 1 takes the accent colour; the others go back to white.
         editor.styleLabel.setTextColor(editor.getResources().getColor(R.color.colorAccent));
         editor.colorLabel.setTextColor(Color.WHITE);
         editor.sizeLabel.setTextColor(Color.WHITE);

@@ -867,7 +867,7 @@ public class Activity_ImageEditor extends BaseActivity implements
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Results come back through static ImageViewHelper fields rather than the returned intent,
-		// except for the gallery pick.
+		// except for the gallery pick and the camera photo.
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case 1:
