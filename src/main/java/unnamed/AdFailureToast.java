@@ -17,9 +17,8 @@ public class AdFailureToast extends AdListener
     }
 
     @Override
-    public void onAdFailed( int i )
+    public void onAdFailed( int errorCode )
     {
-        // i is the error code passed to onAdFailed, shown unchanged.
-        Toast.makeText( activity, "Failed to load native ad: " + i, Toast.LENGTH_SHORT ).show();
+        Toast.makeText( activity, "Failed to load native ad: " + errorCode, Toast.LENGTH_SHORT ).show();
     }
 }

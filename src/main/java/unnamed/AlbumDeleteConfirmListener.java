@@ -23,7 +23,7 @@ public class AlbumDeleteConfirmListener implements MaterialDialog.SingleButtonCa
       owner.album.deleteBar.setVisibility(View.GONE);
       // Read the path at selectedIndex before the entry is removed below; swapping these steps
       // would target the wrong file.
-      File currFile = new File((String) Activity_MyAlbum.getAlbumItems(owner.album).get(owner.album.selectedIndex));
+      File currFile = new File(Activity_MyAlbum.getAlbumItems(owner.album).get(owner.album.selectedIndex));
       if (currFile.exists()) {
          currFile.delete();
       }

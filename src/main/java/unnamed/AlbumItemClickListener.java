@@ -23,8 +23,8 @@ public class AlbumItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The position is read when the click happens, and the same index picks the image path
         // below.
-        int i = this.viewHolder.getItemPosition();
-        this.adapter.activity.selectedIndex = i;
+        int position = this.viewHolder.getItemPosition();
+        this.adapter.activity.selectedIndex = position;
 
         // Switches from the album list to the preview before the image is decoded.
         this.adapter.activity.previewLayout.setVisibility(View.VISIBLE);
@@ -33,11 +33,11 @@ public class AlbumItemClickListener implements View.OnClickListener {
 
         // decodeFile returns null when the file cannot be decoded, and the preview then shows no
         // image.
-        Bitmap bitmap = BitmapFactory.decodeFile(Activity_MyAlbum.AlbumAdapter.getImagePaths(this.adapter).get(i));
+        Bitmap bitmap = BitmapFactory.decodeFile(Activity_MyAlbum.AlbumAdapter.getImagePaths(this.adapter).get(position));
 
         this.adapter.activity.previewImage.setImageBitmap(bitmap);
 
-        Activity_MyAlbum.setImageUri(this.adapter.activity, Uri.fromFile(new File(Activity_MyAlbum.AlbumAdapter.getImagePaths(this.adapter).get(i))));
+        Activity_MyAlbum.setImageUri(this.adapter.activity, Uri.fromFile(new File(Activity_MyAlbum.AlbumAdapter.getImagePaths(this.adapter).get(position))));
 
         // A null Uri closes the album activity instead of opening the image.
         if (Activity_MyAlbum.getImageUri(this.adapter.activity) == null) {

@@ -250,8 +250,8 @@ public class EditorResourceLists  {
         filters.add(new EffectItem(id++, current,R.drawable.effect_6));
 
         ImageFilter two = new LutImageFilter();
-        Bitmap one = BitmapFactory.decodeResource(activity.getResources(),R.drawable.filter_2);
-        two.setBitmap(one);
+        Bitmap bitmap2 = BitmapFactory.decodeResource(activity.getResources(),R.drawable.filter_2);
+        two.setBitmap(bitmap2);
         filters.add(new EffectItem(id++, two,R.drawable.effect_7));
 
         ImageFilter three = new LutImageFilter();

@@ -28,7 +28,6 @@ public class EditorStickerListener implements Custom_StickerView.StickerViewList
 
     @Override
     public void onStickerChanged(Sticker sticker) {
-        boolean isText = sticker instanceof StickerTextDrawable;
     }
 
     @Override

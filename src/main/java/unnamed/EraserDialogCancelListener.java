@@ -12,7 +12,7 @@ public class EraserDialogCancelListener implements DialogInterface.OnClickListen
 
     public final Activity_ImageEraser eraser;
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
     }
 

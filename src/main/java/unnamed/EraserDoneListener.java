@@ -11,9 +11,9 @@ public class EraserDoneListener implements View.OnClickListener {
 
     public final Activity_ImageEraser activity;
 
-    public EraserDoneListener(Activity_ImageEraser activity1){
+    public EraserDoneListener(Activity_ImageEraser activity){
 
-        activity = activity1;
+        this.activity = activity;
 
     }
 

@@ -13,7 +13,7 @@ public class EraserResetDialogListener implements DialogInterface.OnClickListene
 
     public final Activity_ImageEraser eraser;
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         this.eraser.resetHistory();
         this.eraser.eraseCanvas.drawBitmap(this.eraser.originalBitmap, 0.0f, 0.0f, null);
         // The old edited bitmap is recycled first to free its pixels before it is replaced.

@@ -11,9 +11,9 @@ public class EraserResetListener implements View.OnClickListener {
 
     public final Activity_ImageEraser activity;
 
-    public EraserResetListener(Activity_ImageEraser activity1){
+    public EraserResetListener(Activity_ImageEraser activity){
 
-        activity = activity1;
+        this.activity = activity;
 
     }
 

@@ -71,15 +71,15 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterHold
      * Animates only positions beyond the furthest one seen so far. Scrolling back or rebinding an
      * earlier position shows no animation.
      */
-    public void animateOnce(View view, int i) {
-        if (i > this.lastAnimatedPosition) {
+    public void animateOnce(View view, int position) {
+        if (position > this.lastAnimatedPosition) {
             // Scales from 0 to full size around the 0.5/0.5 pivot.
             ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             // nextInt(501) gives a random duration of 0–500 ms inclusive, so the items do not pop
             // in together.
             scaleAnimation.setDuration(new Random().nextInt(501));
             view.startAnimation(scaleAnimation);
-            this.lastAnimatedPosition = i;
+            this.lastAnimatedPosition = position;
         }
     }
 

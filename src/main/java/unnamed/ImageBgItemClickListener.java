@@ -18,14 +18,14 @@ public class ImageBgItemClickListener implements AdapterView.OnItemClickListener
      * The chosen bitmap goes into a static field rather than the result intent, so the caller reads it
      * from ImageViewHelper after RESULT_OK.
      */
-    public final void selectItem(int i) {
-        ImageViewHelper.croppedBitmap = this.activity.backgrounds.get(i);
+    public final void selectItem(int position) {
+        ImageViewHelper.croppedBitmap = this.activity.backgrounds.get(position);
         this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View selectedItemView, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View selectedItemView, int position, long id) {
         selectItem(position);
     }
 }

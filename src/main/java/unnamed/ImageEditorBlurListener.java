@@ -15,11 +15,11 @@ public class ImageEditorBlurListener implements SeekBar.OnSeekBarChangeListener 
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Without a base bitmap there is nothing to adjust. Each change recomputes from
         // backgroundBitmap, not the last result, so adjustments never accumulate across moves.
         if (editor.backgroundBitmap != null) {
-            Bitmap adjusted = BitmapAdjuster.blur(this.editor.backgroundBitmap, i);
+            Bitmap adjusted = BitmapAdjuster.blur(this.editor.backgroundBitmap, progress);
             BitmapDrawable backgroundDrawable = new BitmapDrawable(this.editor.getResources(), adjusted);
             editor.backgroundImage.setBackground(backgroundDrawable);
         }

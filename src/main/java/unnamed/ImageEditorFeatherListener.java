@@ -13,10 +13,10 @@ public class ImageEditorFeatherListener implements SeekBar.OnSeekBarChangeListen
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress divided by 100 gives the feather value: 0 gives 0.0, 50 gives 0.5, 100 gives
         // 1.0.
-        editor.vignetteView.setVignetteFeather(((float) i) / 100.0f);
+        editor.vignetteView.setVignetteFeather(progress / 100.0f);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class ImageEditorSaturationSeekListener implements SeekBar.OnSeekBarChang
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is divided by 256 into a float. For example, progress 128 gives 0.5 and
         // progress 256 gives 1.0.
-        this.imageEditor.filteredBitmap = Activity_ImageEditor.accessApplySaturation(this.imageEditor, ((float) progress) / 256.0f);
+        this.imageEditor.filteredBitmap = Activity_ImageEditor.accessApplySaturation(this.imageEditor, progress / 256.0f);
         // The view gets the same stored value the editor keeps.
         this.imageEditor.filterPreview.setFilterProgress(this.imageEditor.filteredBitmap);
     }

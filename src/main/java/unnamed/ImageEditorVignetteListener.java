@@ -13,10 +13,10 @@ public class ImageEditorVignetteListener implements SeekBar.OnSeekBarChangeListe
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        // Maps progress to a signed intensity via (i*2)-100: 0 gives -100, 50 gives 0, 100 gives
-        // 100.
-        editor.vignetteView.setVignetteIntensity((float) ((i * 2) - 100));
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Maps progress to a signed intensity via (progress*2)-100: 0 gives -100, 50 gives 0,
+        // 100 gives 100.
+        editor.vignetteView.setVignetteIntensity((progress * 2) - 100);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class NativeAdLoadedHandler implements NativeAdLoader.NativeAdLoadListene
     }
 
     @Override
-    public void onNativeAdLoaded( NativeAdLoader provider )
+    public void onNativeAdLoaded( NativeAdLoader nativeAd )
     {
         // Release the previously shown ad before keeping the new one
         if( MainActivity.getNativeAd( activity ) != null )
@@ -28,7 +28,7 @@ public class NativeAdLoadedHandler implements NativeAdLoader.NativeAdLoadListene
             MainActivity.getNativeAd( activity ).destroy();
         }
 
-        MainActivity.setNativeAd( activity, provider );
+        MainActivity.setNativeAd( activity, nativeAd );
 
         FrameLayout layout = activity.findViewById( R.id.fl_adplaceholder );
 
@@ -36,7 +36,7 @@ public class NativeAdLoadedHandler implements NativeAdLoader.NativeAdLoadListene
         UnifiedNativeAdView adContainer =
                 (UnifiedNativeAdView) activity.getLayoutInflater().inflate( R.layout.native_ad, null );
 
-        MainActivity.populateNativeAdView( activity, provider, adContainer );
+        MainActivity.populateNativeAdView( activity, nativeAd, adContainer );
 
         // Clearing first keeps only the newest ad view in the placeholder.
         layout.removeAllViews();

@@ -12,9 +12,9 @@ public class ShareAction extends AdListener {
 
     public final Activity_ImageEditor.SaveImageTask host;
 
-    public ShareAction(Activity_ImageEditor.SaveImageTask ctx){
+    public ShareAction(Activity_ImageEditor.SaveImageTask host){
 
-        host = ctx;
+        this.host = host;
 
     }
 

@@ -52,9 +52,9 @@ public class SizeAdapter extends BaseAdapter
     }
 
     @Override
-    public long getItemId( int postion )
+    public long getItemId( int position )
     {
-        return postion;
+        return position;
     }
 
     @Override

@@ -16,9 +16,9 @@ public class SizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final Activity_ImageEraser eraser;
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The brush is at least 20. For example, progress 0 gives 20 and progress 30 gives 50.
-        this.eraser.brushSize = (float) (progress + 20);
+        this.eraser.brushSize = progress + 20;
         // The brush is updated before the preview, so the preview shows the new size.
         this.eraser.updateBrushSize();
         this.eraser.showBrushPreview((int) eraser.brushSize, 1);

@@ -67,7 +67,7 @@ public class StickerMenuAdapter extends RecyclerView.Adapter<StickerMenuAdapter.
             // Scales from 0 to full size about the item's own centre.
             ScaleAnimation anim = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             // Random duration from 0 to 500 ms, so items pop in at staggered times.
-            anim.setDuration((long) new Random().nextInt(501));
+            anim.setDuration(new Random().nextInt(501));
             view.startAnimation(anim);
             this.lastAnimatedPosition = position;
         }

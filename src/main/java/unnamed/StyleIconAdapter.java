@@ -89,7 +89,7 @@ public class StyleIconAdapter extends BaseAdapter {
         int resourceId = styleIds.get(position);
 
         ImageLoader.with(context).
-                loadWithoutPlaceHolder(Integer.valueOf(resourceId)).into(currentImage);
+                loadWithoutPlaceHolder(resourceId).into(currentImage);
 
         // Views are recycled, so the else branch must clear the background. Otherwise a reused
         // cell keeps an old highlight.

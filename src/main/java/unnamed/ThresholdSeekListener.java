@@ -16,7 +16,7 @@ public class ThresholdSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final Activity_ImageEraser eraser;
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Adds 1 so the threshold is never 0. For example, progress 0 gives 1 and progress 50
         // gives 51.
         eraser.threshold = progress + 1;

@@ -449,10 +449,10 @@ public class Activity_ImageEditor extends BaseActivity implements
 		String[] proj = {MediaStore.Images.Media.DATA};
 		Cursor cursor = getContentResolver().query(contentUri, proj, null, null, null);
 		if (cursor == null) return null;
-		int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-		String s = cursor.moveToFirst() ? cursor.getString(column_index) : null;
+		int dataColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+		String path = cursor.moveToFirst() ? cursor.getString(dataColumn) : null;
 		cursor.close();
-		return s;
+		return path;
 	}
 
 	public Bitmap flipHorizontal(Bitmap src) {
@@ -676,15 +676,15 @@ public class Activity_ImageEditor extends BaseActivity implements
 		view.setDrawingCacheEnabled(true);
 
 		// Same pattern as captureMagicBrush: copy first, then disable the cache.
-		Bitmap snapshot = Bitmap.createBitmap(view.getDrawingCache());
+		Bitmap shot = Bitmap.createBitmap(view.getDrawingCache());
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-			snapshot.setConfig(Bitmap.Config.ARGB_8888);
+			shot.setConfig(Bitmap.Config.ARGB_8888);
 		}
 
 		view.setDrawingCacheEnabled(false);
 
-		return snapshot;
+		return shot;
 	}
 
 	// Open activities
@@ -1184,7 +1184,7 @@ public class Activity_ImageEditor extends BaseActivity implements
 	}
 
 	@Override
-	public void onDialogDismissed(int position) {
+	public void onDialogDismissed(int dialogId) {
 	}
 
 	/**

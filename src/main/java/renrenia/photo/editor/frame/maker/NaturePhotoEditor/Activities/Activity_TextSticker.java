@@ -83,8 +83,8 @@ public class Activity_TextSticker extends BaseActivity implements FontStyleAdapt
 	}
 
 	@Override
-	public void onBackgroundSelected(int i) {
-		textBackground = ContextCompat.getDrawable(this, backgrounds.get(i));
-		editText.setBackgroundResource(backgrounds.get(i));
+	public void onBackgroundSelected(int position) {
+		textBackground = ContextCompat.getDrawable(this, backgrounds.get(position));
+		editText.setBackgroundResource(backgrounds.get(position));
 	}
 }
